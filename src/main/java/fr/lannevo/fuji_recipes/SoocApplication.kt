@@ -1,0 +1,26 @@
+package fr.lannevo.fuji_recipes
+
+import android.app.Application
+import android.os.Build
+import com.google.firebase.installations.FirebaseInstallations
+import dagger.hilt.android.HiltAndroidApp
+import timber.log.Timber
+
+@HiltAndroidApp
+class SoocApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // False takes the cached token instead of forcing a refresh; failures are silently
+        // dropped.
+        FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener{
+            if(!it.isSuccessful) return@addOnCompleteListener
+            Timber.d("TOKEN IS ${if (it.result?.token == null) "null" else "<redacted>"}")
+        }
+
+        val sdkInt = Build.VERSION.SDK_INT
+        // For example, package a.b.app gives general_app.
+        val notificationChannelId = "general_${packageName.split(".").last()}"
+    }
+
+
+}

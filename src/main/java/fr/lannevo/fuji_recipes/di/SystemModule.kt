@@ -1,0 +1,31 @@
+package fr.lannevo.fuji_recipes.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import dagger.hilt.android.qualifiers.ApplicationContext
+import fr.lannevo.utils.PreferencesUtils
+
+@Module
+class SystemModule {
+
+    @Provides
+    fun sharedPreferences(@ApplicationContext context: Context): SharedPreferences {
+        // Every caller shares this one private file; renaming it would leave stored settings
+        // behind.
+        val sp = context.getSharedPreferences(
+            "LexiSettings",
+            Context.MODE_PRIVATE,
+        )
+
+        return sp
+    }
+
+    @Provides
+    @Reusable
+    fun preferencesUtils(sharedPreferences: SharedPreferences): PreferencesUtils {
+        return PreferencesUtils(sharedPreferences)
+    }
+}

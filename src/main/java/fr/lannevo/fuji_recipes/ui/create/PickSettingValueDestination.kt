@@ -1,0 +1,36 @@
+package fr.lannevo.fuji_recipes.ui.create
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
+import fr.lannevo.lexi.model.Sensor
+import fr.lannevo.lexi.model.settings.allSettings
+import fr.lannevo.lexi.model.settings.WhiteBalanceTemperature
+
+class PickSettingValueDestination(
+    private val viewModel: AbstractFilmEditionViewModel,
+    private val navController: NavHostController
+): (@Composable (backStackEntry: NavBackStackEntry) -> Unit) {
+    @Composable
+    override fun invoke(backStackEntry: NavBackStackEntry) {
+        val sensorString = backStackEntry.arguments?.getString("sensor")
+        // No sensor argument means Sensor.Unknown, and an unknown name makes valueOf throw.
+        val sensor = sensorString?.let { Sensor.valueOf(it) } ?: Sensor.Unknown
+        val settingKey = backStackEntry.arguments?.getString("key") ?: ""
+        // WhiteBalanceTemperature is added so its key also resolves here. first throws
+        // NoSuchElementException when no key matches, so the route must carry a known key.
+        val setting = (allSettings + WhiteBalanceTemperature).first { settingKey == it.key }
+        PickSettingValueView(
+            setting = setting,
+            sensor = sensor,
+            onValueSelected = WhiteBalanceValueSelectedHandler(
+                viewModel,
+                setting,
+                navController,
+                sensor
+            ),
+            onBack = NavigateUpAction(navController),
+        )
+    }
+}

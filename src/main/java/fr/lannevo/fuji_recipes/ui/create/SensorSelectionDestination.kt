@@ -1,0 +1,22 @@
+package fr.lannevo.fuji_recipes.ui.create
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import fr.lannevo.fuji_recipes.ui.create.sensor.SensorSelectionView
+
+/**
+ * Shows the sensor picker; choosing a sensor goes through SelectSensorAction with the shared view
+ * model, closing through CloseSensorSelectionAction.
+ */
+class SensorSelectionDestination(private val viewModel: AbstractFilmEditionViewModel, private val navController: NavHostController) :
+    @Composable
+    (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(it: NavBackStackEntry) {
+        SensorSelectionView(
+            SelectSensorAction(viewModel, navController),
+            CloseSensorSelectionAction(navController)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package fr.lannevo.fuji_recipes.utils
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class Prefs(private val context: Context) {
+
+    /**
+     * Emits false until compactMode has been stored.
+     */
+    val compactModePreference: Flow<Boolean> = context.dataStore.data.map { it[COMPACT_MODE] ?: false }
+
+    suspend fun setCompactMode(mode: Boolean) {
+        // edit applies the change atomically and suspends until it is persisted.
+        context.dataStore.edit {
+            it[COMPACT_MODE] = mode
+        }
+    }
+
+    companion object {
+        val COMPACT_MODE = PreferencesKeys.booleanKey("compactMode")
+    }
+}

@@ -1,0 +1,10 @@
+package fr.lannevo.lexi.model
+
+/**
+ * Declaration order sets ordinal(); None stays first as the off value.
+ */
+enum class ColorChrome {
+    None,
+    Weak,
+    Strong,
+}
