@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
 @HiltAndroidApp
-class SoocApplication : Application() {
+class SoocApplication : Hilt_SoocApplication() {
     override fun onCreate() {
         super.onCreate()
         // False takes the cached token instead of forcing a refresh; failures are silently

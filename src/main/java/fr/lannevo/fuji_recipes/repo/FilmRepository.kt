@@ -5,6 +5,7 @@ import fr.lannevo.lexi.persistence.FilmDao
 import fr.lannevo.lexi.persistence.PhotoDao
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 
 class FilmRepository @Inject constructor(
     private val filmDao: FilmDao,
@@ -28,7 +29,7 @@ class FilmRepository @Inject constructor(
         filmDao.insert(film)
     }
 
-    fun getAllFilms() = filmDao.getAllFilms()
+    fun getAllFilms() = filmDao.getAllFilms().map { it.orEmpty().filterNotNull() }
 
     fun getFilmFlow(filmId: Long) = filmDao.getFilmFlow(filmId)
 

@@ -31,7 +31,7 @@ val appBarColor = Color(0xFF1B1B1B)
  * Round-trips through a packed ARGB Int because darkVersion takes and returns an Int.
  */
 fun Color.dark(): Color {
-    return Color(darkVersion(this.toArgb()))
+    return Color(this.toArgb().darkVersion())
 }
 
 /**

@@ -1,10 +1,18 @@
 package fr.lannevo.fuji_recipes.utils
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+/**
+ * The app's one preferences file: every Prefs reads and writes through it.
+ */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
 class Prefs(private val context: Context) {
 
@@ -21,6 +29,6 @@ class Prefs(private val context: Context) {
     }
 
     companion object {
-        val COMPACT_MODE = PreferencesKeys.booleanKey("compactMode")
+        val COMPACT_MODE = booleanPreferencesKey("compactMode")
     }
 }

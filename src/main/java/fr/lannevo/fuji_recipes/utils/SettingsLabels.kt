@@ -46,7 +46,7 @@ fun <T> Setting<T>.printableValue(film: Film, context: Context): String {
  * "none" label instead of throwing. Branches are tested in order, so a type matched earlier wins
  * over a later broader check such as RangedSetting.
  */
-fun <T> Setting<T>.printableValue(value: T, context: Context): String {
+fun <T> Setting<T>.printableValue(value: T?, context: Context): String {
     return when (this) {
         is GrainEffect -> {
             context.getString(

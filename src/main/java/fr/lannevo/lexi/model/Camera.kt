@@ -14,7 +14,7 @@ enum class Camera(val title: String, val sensor: Sensor, val serie: String? = nu
     XA10("X-A10", Sensor.Bayer, "X-A"),
     XF10("XF10", Sensor.Bayer, "XF"),
     XT100("X-T100", Sensor.Bayer, "X-T"),
-    XT200("X-R200", Sensor.Bayer, "X-T"),
+    XT200("X-T200", Sensor.Bayer, "X-T"),
 
     XPro1("X-Pro1", Sensor.XTransI, "X-Pro"),
     XE1("X-E1", Sensor.XTransI, "X-E"),

@@ -6,7 +6,7 @@ import java.util.Date
  * Defaults form a neutral recipe: Astia, DR100, zero tone adjustments and no grain. The Unknown
  * sensor is in every simulation's compatible list.
  */
-open class Film(filmName: String = "") {
+open class Film(filmName: String = "") : Cloneable {
     var id = 0L
     var name = filmName
     var description: String? = null
@@ -35,4 +35,7 @@ open class Film(filmName: String = "") {
      */
     var creationDate = Date()
     var sensor: Sensor = Sensor.Unknown
+
+    // Shallow copy: a new instance, so a StateFlow holding the film emits it.
+    public override fun clone(): Film = super.clone() as Film
 }

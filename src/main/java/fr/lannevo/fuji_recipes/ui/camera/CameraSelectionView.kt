@@ -34,7 +34,7 @@ fun CameraSelectionView(
 ) {
     // The initial empty list lets the column render with no rows until the LiveData emits, so
     // cameraList is never null.
-    val cameraList by viewModel.getFilteredCameraList().observeAsState(initial = emptyList())
+    val cameraList by viewModel.filteredCameraList.observeAsState(initial = emptyList())
     val ordered = remember { mutableStateOf(true) }
     val sensors = remember {
         Sensor.values().toList().filter{ it != Sensor.Unknown }

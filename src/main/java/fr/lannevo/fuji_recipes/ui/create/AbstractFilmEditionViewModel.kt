@@ -17,13 +17,14 @@ import fr.lannevo.lexi.model.isMonochrom
 import fr.lannevo.lexi.model.settings.OptionalSetting
 import fr.lannevo.lexi.model.settings.Setting
 import fr.lannevo.lexi.model.settings.Simulation
-import fr.lannevo.lexi.model.settings.allSettings
+import fr.lannevo.lexi.model.settings.getAllSettings
 import fr.lannevo.utils.PreferencesUtils
 import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -69,25 +70,25 @@ abstract class AbstractFilmEditionViewModel(
 
         val film = internalFilm.value
         Simulation.applyTo(film, value)
-        internalFilm.value = film
+        internalFilm.value = film.clone()
     }
 
     fun <T : Serializable> setFilmSetting(setting: Setting<in T>, value: T) {
         val film = internalFilm.value
         setting.applyTo(film, value)
-        internalFilm.value = film
+        internalFilm.value = film.clone()
     }
 
     fun setSensor(sensor: Sensor) {
         internalFilm.value.sensor = sensor
         resetUnavailableSettingsFor(sensor)
-        internalFilm.value = internalFilm.value
+        internalFilm.value = internalFilm.value.clone()
     }
 
     private fun resetUnavailableSettingsFor(sensor: Sensor) {
         // Unavailable optional settings are cleared. Unavailable non-optional settings are left
         // untouched. Available settings that are still null get their default.
-        allSettings.forEach { s ->
+        getAllSettings().forEach { s ->
             if (!s.isAvailableFor(sensor)) {
                 (s as? OptionalSetting)?.applyNullValue(internalFilm.value)
             } else if (s.filmValue(internalFilm.value) == null) {
@@ -97,7 +98,7 @@ abstract class AbstractFilmEditionViewModel(
     }
 
     private fun resetUnavailableSettingsFor(simulation: FujiSim) {
-        allSettings.forEach { s ->
+        getAllSettings().forEach { s ->
             if (!s.isAvailableFor(simulation)) {
                 (s as? OptionalSetting)?.applyNullValue(internalFilm.value)
             } else if (s.filmValue(internalFilm.value) == null) {
@@ -106,7 +107,7 @@ abstract class AbstractFilmEditionViewModel(
         }
         // A monochrom adjustment is kept only for a monochrom simulation on a sensor in
         // atLeastXTrans4S. An existing adjustment is preserved rather than reset to the default.
-        if (atLeastXTrans4S.contains(internalFilm.value.sensor) && simulation.isMonochrom) {
+        if (atLeastXTrans4S.contains(internalFilm.value.sensor) && simulation.isMonochrom()) {
             if (internalFilm.value.monochromAdjust == null) {
                 internalFilm.value.monochromAdjust = MonochromAdjust.default()
             }
@@ -141,6 +142,15 @@ abstract class AbstractFilmEditionViewModel(
         return flow
     }
 
+    /**
+     * Suspends until the save ends: true when the film is stored, false when another film already
+     * has its name.
+     */
+    suspend fun save(state: CreateFilmState): Boolean =
+        createOrUpdateFilm(state.film).first { it != CreateFilmStatus.Pending } == CreateFilmStatus.Success
+
+    suspend fun saveFilm(): Boolean = save(state.value)
+
     fun importFilmFromPhoto(context: Context, uri: Uri?) {
         if (uri != null) {
             context.contentResolver.openInputStream(uri)?.use { input ->
@@ -166,9 +176,9 @@ abstract class AbstractFilmEditionViewModel(
                     // the stream.
                     viewModelScope.launch {
                         parser.parse()
-                        parser.rawExpComp = expComp
+                        parser.setRawExpComp(expComp)
 
-                        val film = parser.parsedFilm
+                        val film = parser.getParsedFilm()
                         internalFilm.value = film
 
                         // Setting the camera's sensor after replacing the film also resets the

@@ -11,7 +11,7 @@ import fr.lannevo.fuji_recipes.ui.camera.CameraSelectionViewModel
 
 class CameraSelectionDestination(private val navController: NavHostController) :
     @Composable
-    (backEntryArgs: NavBackStackEntry) -> Unit {
+    (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         // Inside a navigation entry, the view model comes from Hilt and is scoped to that entry.

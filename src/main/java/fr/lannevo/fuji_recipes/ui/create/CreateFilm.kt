@@ -74,9 +74,9 @@ fun CreateFilmView(
             navToSensorSelection = navToSensorSelection,
             navToSimSelection = navToSimSelection,
             navToSettingSelection = navToSettingSelection,
-            navToWhiteBalanceSetting = navToWhiteBalanceSelection,
+            navToWhiteBalanceSelection = navToWhiteBalanceSelection,
             navToMonochromAdjust = navToMonochromAdjust,
-            onPickImage = {
+            importFilm = {
                 when (PackageManager.PERMISSION_GRANTED) {
                     // The when subject is the constant, so this branch matches only when
                     // checkSelfPermission returns PERMISSION_GRANTED. Any other result asks for
@@ -95,11 +95,11 @@ fun CreateFilmView(
                 }
             },
             onUp = onUp,
-            onSaveFilm = {
+            onFilmSaved = {
                 coroutineScope.launch {
                     // A duplicate film is not saved; the user is warned instead
                     if (viewModel.saveFilm()) {
-                        onUp()
+                        backToList()
                     } else {
                         showDuplicateAlert.value = true
                     }
@@ -130,7 +130,7 @@ fun ChooseBlocButton(
 
     navToSimSelection: (() -> Unit)? = null,
     ) {
-    val simIcon = icon(simulation)
+    val simIcon = simulation.icon()
 
     val buttonTitle = stringResource(R.string.simulation)
     // The nav affordance is shown only when a selection callback is supplied.
@@ -138,7 +138,7 @@ fun ChooseBlocButton(
             buttonTitle,
             simulation.title,
             icon = simIcon,
-            hasNav = navToSimSelection != null,
-            navToSelection = navToSimSelection,
+            showChevron = navToSimSelection != null,
+            onClick = navToSimSelection,
         )
 }

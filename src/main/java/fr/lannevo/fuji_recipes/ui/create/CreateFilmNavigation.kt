@@ -6,7 +6,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import fr.lannevo.fuji_recipes.ui.Screen
 import fr.lannevo.fuji_recipes.ui.navigate
-import fr.lannevo.lexi.model.settings.MonochromaticHue
 
 /**
  * All destinations share one viewModel, so every selection screen edits the same film.
@@ -25,42 +24,24 @@ fun CreateFilmNavigation(
         composable(Screen.CreateFilm.route) {
             CreateFilmView(
                 viewModel = viewModel,
-                onClickCameraChoice = { navigate(navController, Screen.SensorSelection) },
-                onClickSimulationChoice = { navigate(navController, Screen.SimulationSelection, it.name) },
-                onClickSettingChoice = { id, sensor -> navigate(navController, Screen.SettingSelection, id.key, sensor.name) },
-                onClickWhiteBalanceChoice = { navigate(navController, Screen.WhiteBalanceMenu, it.name) },
-                onClickMonochromaticColor = { navigate(navController, Screen.MonochromTemperature, it.name) },
+                navToSensorSelection = { navController.navigate(Screen.SensorSelection) },
+                navToSimSelection = { navController.navigate(Screen.SimulationSelection, it.name) },
+                navToSettingSelection = { id, sensor -> navController.navigate(Screen.SettingSelection, id.key, sensor.name) },
+                navToWhiteBalanceSelection = { navController.navigate(Screen.WhiteBalanceMenu, it.name) },
+                navToMonochromAdjust = { navController.navigate(Screen.MonochromTemperature, it.name) },
                 onUp = onUp,
                 backToList = backToList
             )
         }
-        composable(Screen.CameraSelection.route) { CameraSelectionScreen(navController) }
-        composable(Screen.SimulationSelection.route) { SimulationSelectionScreen(viewModel, navController) }
-        composable(Screen.SensorSelection.route) { SensorSelectionScreen(viewModel, navController) }
-        composable(Screen.WhiteBalanceMenu.route) { WhiteBalanceMenuScreen(viewModel, navController) }
-        composable(Screen.WhiteBalanceMode.route) { WhiteBalanceModeScreen(viewModel, navController) }
-        composable(Screen.WhiteBalanceRedShift.route) { WhiteBalanceRedShiftScreen(navController, viewModel) }
-        composable(Screen.WhiteBalanceBlueShift.route) { WhiteBalanceBlueShiftScreen(navController, viewModel) }
-        composable(Screen.MonochromTemperature.route) { MonochromTemperatureScreen(navController, viewModel) }
-        composable(Screen.MonochromeHue.route) {
-            // The first callback goes back one screen without saving.
-            MonochromeHueScreen(
-                { navController.navigateUp() },
-                {
-                    // Stored in the shared view model before leaving, so the form shows the hue on
-                    // return.
-                    viewModel.setFilmSetting(MonochromaticHue, it)
-                    // Back to the film form, dropping the selection screens from the back stack
-                    navigate(navController, Screen.CreateFilm) {
-                        // Without inclusive, the CreateFilm entry stays, keeping the form's state
-                        // while every screen above it is popped.
-                        popUpTo(Screen.CreateFilm.route) {}
-                        // Reuses that form entry instead of pushing a second copy.
-                        launchSingleTop = true
-                    }
-                }
-            )
-        }
-        composable(Screen.SettingSelection.route) { SettingSelectionScreen(viewModel, navController) }
+        composable(Screen.CameraSelection.route) { CameraSelectionDestination(navController)(it) }
+        composable(Screen.SimulationSelection.route) { SimulationSelectionDestination(viewModel, navController)(it) }
+        composable(Screen.SensorSelection.route) { SensorSelectionDestination(viewModel, navController)(it) }
+        composable(Screen.WhiteBalanceMenu.route) { WhiteBalanceDestination(viewModel, navController)(it) }
+        composable(Screen.WhiteBalanceMode.route) { WhiteBalanceModeDestination(viewModel, navController)(it) }
+        composable(Screen.WhiteBalanceRedShift.route) { RedShiftDestination(navController, viewModel)(it) }
+        composable(Screen.WhiteBalanceBlueShift.route) { WhiteBalanceBlueShiftRoute(navController, viewModel, it) }
+        composable(Screen.MonochromTemperature.route) { MonochromTemperatureRoute(navController, viewModel, it) }
+        composable(Screen.MonochromeHue.route) { MonochromHuePickerDestination(viewModel, navController)(it) }
+        composable(Screen.SettingSelection.route) { PickSettingValueDestination(viewModel, navController)(it) }
     }
 }

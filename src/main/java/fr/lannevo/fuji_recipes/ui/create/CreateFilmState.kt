@@ -16,5 +16,5 @@ data class CreateFilmState(
      * the simulation is monochrome.
      */
     val isMonochromAdjustAvailable: Boolean
-        get() = film.sensor in atLeastXTrans4S && isMonochrom(film.simulation)
+        get() = film.sensor in atLeastXTrans4S && film.simulation.isMonochrom()
 }

@@ -1,39 +1,65 @@
 package fr.lannevo.fuji_recipes.ui.create
 
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.google.accompanist.insets.navigationBarsWithImePadding
 import fr.lannevo.fuji_recipes.R
 import fr.lannevo.fuji_recipes.ui.common.SoocAppBar
+import fr.lannevo.fuji_recipes.utils.name
 import fr.lannevo.fuji_recipes.utils.printable
 import fr.lannevo.lexi.model.Film
 import fr.lannevo.lexi.model.Sensor
 import fr.lannevo.lexi.model.settings.Setting
 import fr.lannevo.ui_utils.SquircleShape
 import kotlin.text.isBlank
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Form for creating or editing a film. Fields write straight into state.film, and both save
@@ -135,22 +161,22 @@ fun CreateOrEditFilm(
                         // Updates both the local field state and the film, so the draft always
                         // holds the current name.
                         SoocTextField(
-                            value = nameTfValue,
-                            label = stringResource(R.string.film_name),
+                            textFieldValue = nameTfValue,
+                            title = stringResource(R.string.film_name),
                             true,
-                            hint = stringResource(R.string.film_placeholder),
-                            capitalization = KeyboardCapitalization.Words,
+                            placeholder = stringResource(R.string.film_placeholder),
+                            capitalize = KeyboardCapitalization.Words,
                             false,
-                            onValueChange = {
+                            onChange = {
                                 nameTfValue = it
                                 state.film.name = it.text
                             }
                         )
                         SoocTextField(
-                            value = descriptionTfValue,
-                            label = stringResource(R.string.film_description),
-                            hint = stringResource(R.string.description_placeholder),
-                            onValueChange = {
+                            textFieldValue = descriptionTfValue,
+                            title = stringResource(R.string.film_description),
+                            placeholder = stringResource(R.string.description_placeholder),
+                            onChange = {
                                 descriptionTfValue = it
                                 state.film.description = it.text
                             }
@@ -159,7 +185,7 @@ fun CreateOrEditFilm(
                     // Importing from a photo is offered only when creating a film, never when
                     // editing one.
                     if (state.isInEditMode.not()) {
-                        ImportPhotoBloc(importFilm = { importFilm() })
+                        ImportPhotoBloc(onImportClicked = { importFilm() })
                     }
                     // Falls back to preferredSensor for display only. The film's sensor stays
                     // Unknown, so the sections below stay hidden and saving stays disabled until a
@@ -180,14 +206,14 @@ fun CreateOrEditFilm(
                     ) {
                         ChooseBlocButton(
                             simulation = state.film.simulation,
-                            onClick = { navToSimSelection(state.film.sensor) }
+                            navToSimSelection = { navToSimSelection(state.film.sensor) }
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                         ChooseBlocButton(
-                            title = stringResource(R.string.white_balance),
+                            name = stringResource(R.string.white_balance),
                             icon = R.drawable.ic_thermometer,
-                            subtitle = state.film.whiteBalance.printable(context),
-                            enabled = true,
+                            value = state.film.whiteBalance.printable(context),
+                            showChevron = true,
                             onClick = { navToWhiteBalanceSelection(state.film.sensor) }
                         )
                         // Whether this is offered comes from the state. A film without an
@@ -195,10 +221,10 @@ fun CreateOrEditFilm(
                         if (state.isMonochromAdjustAvailable) {
                             Spacer(modifier = Modifier.height(24.dp))
                             ChooseBlocButton(
-                                title = stringResource(R.string.monochrom_adjust),
+                                name = stringResource(R.string.monochrom_adjust),
                                 icon = R.drawable.ic_monochrom_adjust,
-                                subtitle = state.film.monochromAdjust?.printable() ?: "",
-                                enabled = true,
+                                value = state.film.monochromAdjust?.printable() ?: "",
+                                showChevron = true,
                                 onClick = { navToMonochromAdjust(state.film.sensor) }
                             )
                         }
@@ -206,8 +232,8 @@ fun CreateOrEditFilm(
 
                     // Wraps the callback so every setting screen also receives the film's sensor.
                     SettingsBloc(
-                        setting = state.film,
-                        navToSettingSelection = { setting -> navToSettingSelection(setting, state.film.sensor) }
+                        film = state.film,
+                        onClicked = { setting -> navToSettingSelection(setting, state.film.sensor) }
                     )
 
                     // Create mode saves from here instead of the app bar. It keeps the same enable
@@ -230,4 +256,319 @@ fun CreateOrEditFilm(
             }
         }
     }
+}
+
+// Stateless edit screen: wires the shared film form to navigation, save and delete callbacks.
+@Composable
+fun EditFilmView(
+    state: CreateFilmState = CreateFilmState(),
+    navToSensorSelection: () -> Unit,
+    navToSimSelection: (Sensor) -> Unit,
+    navToSettingSelection: (setting: Setting<*>, sensor: Sensor) -> Unit,
+    navToWhiteBalanceSelection: (Sensor) -> Unit,
+    navToMonochromAdjust: (Sensor) -> Unit,
+    onUp: () -> Unit,
+    onFilmSaved: (Film) -> Unit,
+    onFilmDeleted: (Film) -> Unit
+) {
+
+    // The empty lambda fills the callback slot between monochrome adjust and onUp, so that action
+    // does nothing here.
+    CreateOrEditFilm(
+        state,
+        navToSensorSelection,
+        navToSimSelection,
+        navToSettingSelection,
+        navToWhiteBalanceSelection,
+        navToMonochromAdjust,
+        {},
+        onUp,
+        onFilmSaved,
+        onFilmDeleted,
+    )
+}
+
+// Edit screen bound to the view model; shows an alert when saving hits a duplicate film.
+@Composable
+fun EditFilmView(
+    editFilmId: String,
+    viewModel: CreateFilmViewModel,
+    navToSensorSelection: () -> Unit,
+    navToSimSelection: (Sensor) -> Unit,
+    navToSettingSelection: (setting: Setting<*>, sensor: Sensor) -> Unit,
+    navToWhiteBalanceSelection: (Sensor) -> Unit,
+    navToMonochromAdjust: (Sensor) -> Unit,
+    backToList: () -> Unit,
+    onUp: () -> Unit
+) {
+
+    val state by viewModel.state.collectAsState()
+    // This runs on every recomposition, so it can log the same id many times.
+    Timber.d("Edit film with id $editFilmId")
+    // The flag survives recomposition but not a configuration change.
+    val showDuplicateAlert =
+        remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+
+    EditFilmView(
+        state = state,
+        navToSensorSelection = navToSensorSelection,
+        navToSimSelection = navToSimSelection,
+        navToSettingSelection = navToSettingSelection,
+        navToWhiteBalanceSelection = navToWhiteBalanceSelection,
+        navToMonochromAdjust = navToMonochromAdjust,
+        onUp = onUp,
+        onFilmSaved = {
+            coroutineScope.launch {
+                // The state read here is the snapshot from the latest composition. If the screen
+                // leaves composition first, the remembered scope cancels this save.
+                if (viewModel.save(state)) {
+                    onUp()
+                } else {
+                    // A false result is always reported as a duplicate name, so the screen stays
+                    // open with the form intact.
+                    showDuplicateAlert.value = true
+                }
+            }
+        },
+        onFilmDeleted = {},
+    )
+
+    // Dismissing or pressing OK clears the flag, so the alert returns only after another failed
+    // save.
+    if (showDuplicateAlert.value) {
+        AlertDialog(
+            onDismissRequest = { showDuplicateAlert.value = false },
+            confirmButton = {
+                TextButton(onClick = { showDuplicateAlert.value = false }) {
+                    Text(text = "OK")
+                }
+            },
+            title = { Text(text = "Error") },
+            text = { Text(text = "A film with the same name already exists.") },
+        )
+    }
+}
+
+// Display a button allowing to Import picture from file
+@Composable
+fun ImportPhotoBloc(onImportClicked: () -> Unit) {
+    // Modifier order matters: clip comes before background so the tint follows the squircle
+    // corners, and padding comes after so the tint also fills the padded area.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(SquircleShape(24.dp))
+            .background(MaterialTheme.colors.secondary.copy(alpha = 0.2f))
+            .padding(horizontal = 24.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        Text(
+            text = stringResource(id = R.string.import_film),
+            color = MaterialTheme.colors.secondary,
+            style = MaterialTheme.typography.h3
+        )
+        Text(
+            text = stringResource(id = R.string.extract_from_photo),
+            color = MaterialTheme.colors.secondary
+        )
+        // Bottom padding keeps the description apart from the button.
+        Text(
+            text = stringResource(id = R.string.extract_description), modifier = Modifier.padding(bottom = 16.dp),
+            color = MaterialTheme.colors.secondary,
+            style = MaterialTheme.typography.caption
+        )
+        // Alignment.End overrides the column's Start alignment for this button only; each click
+        // calls onImportClicked.
+        TextButton(
+            onImportClicked, modifier = Modifier.align(Alignment.End), colors = ButtonDefaults.textButtonColors(
+                contentColor = MaterialTheme.colors.onBackground
+            )
+        ) {
+            // The label reuses the same import_film string as the title.
+            Text(stringResource(id = R.string.import_film))
+        }
+    }
+}
+
+@Composable
+fun ChooseBlocButton(sensor: Sensor, navToSensorSelection: () -> Unit) {
+    // Sensor.Unknown shows the choose-sensor prompt instead of its title.
+    ChooseBlocButton(
+        name = stringResource(R.string.sensor),
+        value = if (sensor == Sensor.Unknown) stringResource(R.string.choose_sensor) else sensor.title,
+        icon = R.drawable.ic_camera,
+        onClick = navToSensorSelection
+    )
+}
+
+@Composable
+fun ChooseBlocButton(
+    name: String,
+    value: String,
+    modifier: Modifier = Modifier,
+    icon: Int? = null,
+    showChevron: Boolean = true,
+    onClick: (() -> Unit)?
+) {
+    Bloc {
+        // The caller's modifier styles SettingInfo, not this Bloc, which keeps its default
+        // modifier and 24 dp radius.
+        SettingInfo(name, value, modifier, icon, showChevron, onClick)
+    }
+}
+
+@Composable
+fun Bloc(modifier: Modifier = Modifier, radius: Dp = 24.dp, background: Color = MaterialTheme.colors.surface, content: @Composable ColumnScope.() -> Unit) {
+    // No border and zero elevation, so the bloc stands out by background colour only.
+    Surface(
+        shape = SquircleShape(radius),
+        color = background,
+        border = null,
+        elevation = 0.dp,
+        modifier = modifier
+    ) {
+        // Fills the surface's width so content lines up from its start edge.
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            content()
+        }
+    }
+}
+
+// Shows a setting under its localized label, without the trailing chevron.
+@Composable
+fun <T> SettingInfo(
+    setting: Setting<T>,
+    value: String,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    @DrawableRes icon: Int? = null
+) {
+    // This overload always hides the chevron, even when onClick is set.
+    SettingInfo(
+        name = setting.name(LocalContext.current),
+        value = value,
+        modifier = modifier,
+        icon = icon,
+        showChevron = false,
+        onClick = onClick
+    )
+}
+
+
+/**
+ * Clickable is chained before padding so the ripple and touch area include the 24dp padding. A
+ * null onClick adds no click handling at all.
+ */
+@Composable
+fun SettingInfo(
+    name: String,
+    value: String,
+    modifier: Modifier = Modifier,
+    @DrawableRes icon: Int? = null,
+    showChevron: Boolean = true,
+    onClick: (() -> Unit)? = null
+) =
+    Row(
+        modifier = modifier
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+            .padding(24.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1f lets the text column take all width left over, which keeps the chevron at the
+        // row's end edge.
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // A null icon draws nothing, so the name sits at the top of the column.
+            icon?.also { Icon(painter = painterResource(it), contentDescription = null, tint = MaterialTheme.colors.primary) }
+            Text(
+                text = name,
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.caption,
+                modifier = Modifier.alpha(0.7f)
+            )
+            Text(
+                text = value,
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.h3,
+                lineHeight = 24.sp
+            )
+        }
+        // The chevron is decorative and is never announced by accessibility services.
+        if (showChevron)
+            Icon(
+                painter = painterResource(R.drawable.ic_chevron_right),
+                contentDescription = null,
+                tint = MaterialTheme.colors.onSurface.copy(alpha = 0.6f)
+            )
+    }
+
+// A text field with a title caption above the input and a placeholder
+// shown in place of the input while it is empty and unfocused.
+@Composable
+fun SoocTextField(
+    textFieldValue: TextFieldValue,
+    title: String,
+    singleLine: Boolean = false,
+    placeholder: String = "",
+    capitalize: KeyboardCapitalization = KeyboardCapitalization.Sentences,
+    autoCorrect: Boolean = true,
+    onChange: (TextFieldValue) -> Unit
+) {
+    // Remembered so the same source survives recomposition. It must be the one passed to
+    // BasicTextField below, or focus changes would never reach the state read here.
+    val interactionSource = remember { MutableInteractionSource() }
+    // Focus state feeds the placeholder check in the decoration box.
+    val focus by interactionSource.collectIsFocusedAsState()
+    BasicTextField(
+        value = textFieldValue,
+        onValueChange = onChange,
+        modifier = Modifier.fillMaxWidth(),
+        textStyle = MaterialTheme.typography.h3.copy(color = MaterialTheme.colors.onSurface),
+        keyboardOptions = KeyboardOptions(
+            capitalization = capitalize,
+            autoCorrect = autoCorrect
+        ),
+        singleLine = singleLine,
+        interactionSource = interactionSource,
+        cursorBrush = SolidColor(MaterialTheme.colors.primary),
+        decorationBox = { innerTextField ->
+            Column(
+                modifier = Modifier.padding(24.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The title caption stays visible whether the field is empty, focused or filled.
+                Text(
+                    text = title,
+                    modifier = Modifier.alpha(0.7f),
+                    style = MaterialTheme.typography.caption
+                )
+                // The placeholder replaces the input rather than overlaying it, so it shows only
+                // while the field is both unfocused and empty. Once focused, the empty input is
+                // drawn instead, letting the cursor appear before any text is typed.
+                if (!focus && textFieldValue.text.isEmpty()) {
+                    Text(
+                        text = placeholder,
+                        modifier = Modifier.alpha(0.2f),
+                        style = MaterialTheme.typography.h3,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                } else {
+                    innerTextField()
+                }
+            }
+        }
+    )
 }

@@ -9,14 +9,14 @@ import fr.lannevo.lexi.model.Sensor
 class MonochromHuePickerDestination(
     private val viewModel: AbstractFilmEditionViewModel,
     private val navController: NavHostController
-): (@Composable (backStackEntry: NavBackStackEntry) -> Unit) {
+): (@Composable (NavBackStackEntry) -> Unit) {
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         val sensorString = backStackEntry.arguments?.getString("sensor")
         // A missing sensor argument falls back to Sensor.Unknown, but a name that is not a Sensor
         // constant makes valueOf throw.
         val sensor = sensorString?.let { Sensor.valueOf(it) } ?: Sensor.Unknown
-        OldSchoolMonochromHuePicker(sensor = sensor, MonochromColorBackHandler(navController), onValueSelected = MonochromColorSelectedHandler(viewModel, navController))
+        OldSchoolMonochromHuePicker(sensor = sensor, NavigateUpAction(navController), onSelected = MonochromColorSelectedHandler(viewModel, navController))
 
     }
 }

@@ -19,7 +19,7 @@ fun MonochromTemperatureRoute(
     // Picking a temperature stores it and moves on to the MonochromeHue screen. Back only returns
     // without storing anything.
     OldSchoolMonochromTemperaturePicker(
-        sensor = sensor, onBack = MonochromTemperatureRouteBack(navController),
-        onChange = MonochromTemperatureRouteChange(viewModel, navController, sensor)
+        sensor = sensor, onUp = MonochromTemperatureRouteBack(navController),
+        onSelected = MonochromTemperatureRouteChange(viewModel, navController, sensor)
     )
 }

@@ -9,6 +9,6 @@ class OpenWhiteBalanceModeAction(private val navController: NavHostController, p
     () -> Unit {
     override fun invoke() {
         // Passes the sensor by its enum name; the destination reads it back with Sensor.valueOf.
-        navigate(navController, Screen.WhiteBalanceMode, sensor.name)
+        navController.navigate(Screen.WhiteBalanceMode, sensor.name)
     }
 }

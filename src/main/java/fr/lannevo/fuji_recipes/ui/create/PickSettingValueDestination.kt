@@ -5,13 +5,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
 import fr.lannevo.lexi.model.Sensor
-import fr.lannevo.lexi.model.settings.allSettings
+import fr.lannevo.lexi.model.settings.getAllSettings
+import fr.lannevo.lexi.model.settings.getSetting
 import fr.lannevo.lexi.model.settings.WhiteBalanceTemperature
 
 class PickSettingValueDestination(
     private val viewModel: AbstractFilmEditionViewModel,
     private val navController: NavHostController
-): (@Composable (backStackEntry: NavBackStackEntry) -> Unit) {
+): (@Composable (NavBackStackEntry) -> Unit) {
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         val sensorString = backStackEntry.arguments?.getString("sensor")
@@ -20,17 +21,17 @@ class PickSettingValueDestination(
         val settingKey = backStackEntry.arguments?.getString("key") ?: ""
         // WhiteBalanceTemperature is added so its key also resolves here. first throws
         // NoSuchElementException when no key matches, so the route must carry a known key.
-        val setting = (allSettings + WhiteBalanceTemperature).first { settingKey == it.key }
+        val setting = (getAllSettings() + WhiteBalanceTemperature).getSetting(settingKey)
         PickSettingValueView(
             setting = setting,
             sensor = sensor,
-            onValueSelected = WhiteBalanceValueSelectedHandler(
+            onSettingSelected = WhiteBalanceValueSelectedHandler(
                 viewModel,
                 setting,
                 navController,
                 sensor
             ),
-            onBack = NavigateUpAction(navController),
+            onUp = NavigateUpAction(navController),
         )
     }
 }

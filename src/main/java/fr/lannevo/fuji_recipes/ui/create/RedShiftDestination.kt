@@ -24,8 +24,8 @@ class RedShiftDestination(private val navController: NavHostController, private 
         // Red shift is the first of two steps; the chosen action moves on to blue shift.
         OldSchoolWhiteBalanceRedShiftPicker(
             sensor = sensor,
-            back = RedShiftBackAction(navController),
-            redShiftChosen = RedShiftChosenAction(viewModel, navController, sensor)
+            onUp = RedShiftBackAction(navController),
+            onShiftSelected = RedShiftChosenAction(viewModel, navController, sensor)
         )
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavHostController
 import fr.lannevo.fuji_recipes.ui.create.sensor.SensorSelectionView
 
 /**
- * Shows the sensor picker; choosing a sensor goes through SelectSensorAction with the shared view
- * model, closing through CloseSensorSelectionAction.
+ * Shows the sensor picker; choosing a sensor goes through SensorSelectedHandler with the shared view
+ * model, closing through SensorSelectionBackHandler.
  */
 class SensorSelectionDestination(private val viewModel: AbstractFilmEditionViewModel, private val navController: NavHostController) :
     @Composable
@@ -15,8 +15,8 @@ class SensorSelectionDestination(private val viewModel: AbstractFilmEditionViewM
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         SensorSelectionView(
-            SelectSensorAction(viewModel, navController),
-            CloseSensorSelectionAction(navController)
+            SensorSelectedHandler(viewModel, navController),
+            SensorSelectionBackHandler(navController)
         )
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 class SettingClick(
     private val onClicked: (Setting<*>) -> Unit,
-    private val setting: Setting<out Serializable>,
+    private val setting: Setting<out Serializable?>,
 ) : () -> Unit {
     override fun invoke() {
         // Forwards the setting captured at construction on every call to onClicked.

@@ -10,7 +10,7 @@ import java.io.Serializable
 
 @Composable
 fun ColumnScope.SettingsBlocItem(
-    setting: Setting<out Serializable>,
+    setting: Setting<out Serializable?>,
     onClicked: ((Setting<*>) -> Unit)?,
     film: Film,
     context: Context,
@@ -21,8 +21,8 @@ fun ColumnScope.SettingsBlocItem(
     // The shown value depends on the film too.
     SettingInfo(
         setting,
-        printableValue(setting, film, context),
+        setting.printableValue(film, context),
         onClick = onClick,
-        iconRes = iconRes,
+        icon = iconRes,
     )
 }

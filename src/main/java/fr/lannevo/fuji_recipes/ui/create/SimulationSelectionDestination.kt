@@ -9,7 +9,7 @@ import fr.lannevo.lexi.model.Sensor
 class SimulationSelectionDestination(
     private val viewModel: AbstractFilmEditionViewModel,
     private val navController: NavHostController
-): (@Composable (backStackEntry: NavBackStackEntry) -> Unit) {
+): (@Composable (NavBackStackEntry) -> Unit) {
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         val sensorString = backStackEntry.arguments?.getString("sensor")
@@ -18,8 +18,8 @@ class SimulationSelectionDestination(
         val sensor = sensorString?.let { Sensor.valueOf(it) } ?: Sensor.Unknown
         SimulationSelectionView(
             sensor = sensor,
-            onValueSelected = SimulationSelectedHandler(viewModel, navController),
-            onBack = SimulationSelectionBackHandler(navController),
+            onSimulationSelected = SimulationSelectedHandler(viewModel, navController),
+            onUp = SimulationSelectionBackHandler(navController),
         )
     }
 }

@@ -19,7 +19,7 @@ fun WhiteBalanceBlueShiftRoute(
 
     OldSchoolWhiteBalanceBlueShiftPicker(
         sensor = sensor,
-        onBack = whiteBalanceBack(navController),
-        onChange = whiteBalanceChange(viewModel, navController, sensor)
+        onUp = BlueShiftBackAction(navController),
+        onShiftSelected = BlueShiftChosenAction(viewModel, navController, sensor)
     )
 }

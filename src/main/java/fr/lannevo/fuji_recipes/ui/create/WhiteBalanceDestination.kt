@@ -24,10 +24,10 @@ class WhiteBalanceDestination(private val viewModel: AbstractFilmEditionViewMode
         val state = viewModel.state.collectAsState()
         Timber.d("White balance changed")
         WhiteBalanceView(
-            whiteBalance = state.value.film.whiteBalance,
-            openWhiteBalanceMode = OpenWhiteBalanceModeAction(navController, sensor),
-            openWhiteBalanceRedShift = OpenWhiteBalanceRedShiftAction(navController, sensor),
-            navigateUp = NavigateUpAction(navController)
+            initialWhiteBalance = state.value.film.whiteBalance,
+            navToMode = OpenWhiteBalanceModeAction(navController, sensor),
+            navToShift = OpenWhiteBalanceRedShiftAction(navController, sensor),
+            onUp = NavigateUpAction(navController)
         )
     }
 }

@@ -23,12 +23,12 @@ class WhiteBalanceModeDestination(private val viewModel: AbstractFilmEditionView
         PickSettingValueView(
             setting = WhiteBalanceModeSetting,
             sensor = sensor,
-            settingValueManager = WhiteBalanceModeChosenAction(
+            onSettingSelected = WhiteBalanceModeChosenAction(
                 viewModel,
                 navController,
                 sensor
             ),
-            back = WhiteBalanceModeBackAction(navController)
+            onUp = WhiteBalanceModeBackAction(navController)
         )
     }
 }

@@ -69,7 +69,7 @@ import fr.lannevo.fuji_recipes.utils.printable
 import fr.lannevo.fuji_recipes.utils.printableValue
 import fr.lannevo.lexi.model.Film
 import fr.lannevo.lexi.model.FujiPhoto
-import fr.lannevo.lexi.model.settings.allSettings
+import fr.lannevo.lexi.model.settings.getAllSettings
 import fr.lannevo.ui_utils.SquircleShape
 
 import java.io.File
@@ -363,10 +363,10 @@ fun SpacedSettingsBloc(film: Film) {
         )
         Spacer(Modifier.height(16.dp))
         ChooseBlocButton(
-            title = stringResource(id = R.string.white_balance),
-            subtitle = film.whiteBalance.printable(context = context),
-            iconRes = R.drawable.ic_thermometer,
-            editable = false,
+            name = stringResource(id = R.string.white_balance),
+            value = film.whiteBalance.printable(context = context),
+            icon = R.drawable.ic_thermometer,
+            showChevron = false,
             onClick = null,
         )
         // The monochrome adjustment row and the spacer before it appear only when monochromAdjust
@@ -374,17 +374,17 @@ fun SpacedSettingsBloc(film: Film) {
         film.monochromAdjust?.let {
             Spacer(Modifier.height(16.dp))
             ChooseBlocButton(
-                title = stringResource(id = R.string.monochrom_adjust),
-                subtitle = film.monochromAdjust?.printable() ?: "",
-                iconRes = R.drawable.ic_monochrom_adjust,
-                editable = false,
+                name = stringResource(id = R.string.monochrom_adjust),
+                value = film.monochromAdjust?.printable() ?: "",
+                icon = R.drawable.ic_monochrom_adjust,
+                showChevron = false,
                 onClick = null,
             )
         }
     }
     // SettingsBloc sits outside the padded Column, so the 16dp horizontal padding does not apply
     // to it.
-    SettingsBloc(film, editable = false, changeSetting = null)
+    SettingsBloc(film, showNullValues = false, onClicked = null)
 }
 
 @Composable
@@ -416,7 +416,7 @@ fun CompactSettingBloc(film: Film) {
         }
         // A setting gets a row only when the film has a non-null value for it, so unset settings
         // are left out.
-        allSettings.forEach { setting ->
+        getAllSettings().forEach { setting ->
             if (setting.filmValue(film) != null) {
                 CompactSettingRow(
                     icon = setting.iconRes,
@@ -506,7 +506,7 @@ fun PhotoBloc(photos: List<FujiPhoto>, onClick: (FujiPhoto) -> Unit) {
 fun CompactSettingBloc(title: String, value: String, modifier: Modifier = Modifier) {
     Bloc(
         modifier = modifier,
-        color = MaterialTheme.colors.secondary.copy(alpha = 0.2f)
+        background = MaterialTheme.colors.secondary.copy(alpha = 0.2f)
     ) {
         Column(
             modifier = Modifier
@@ -525,8 +525,7 @@ fun CompactSettingBloc(title: String, value: String, modifier: Modifier = Modifi
             // compositeOver blends the 80% surface color onto the background, giving an opaque
             // color for the inner block.
             Bloc(
-                elevation = 16.dp,
-                color = MaterialTheme.colors.surface.copy(alpha = 0.8f)
+                background = MaterialTheme.colors.surface.copy(alpha = 0.8f)
                     .compositeOver(MaterialTheme.colors.background)
             ) {
                 Text(text = value)

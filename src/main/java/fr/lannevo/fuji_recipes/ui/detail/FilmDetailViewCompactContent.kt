@@ -88,13 +88,13 @@ internal fun ColumnScope.FilmDetailViewCompactContent(
             // Button to share the film.
             IconButton(
                 onClick = onShare,
-                content = { FilmDetailViewShareIcon() },
+                content = { FilmShareIcon(film) },
             )
 
             // Button to mark the film as favorites.
             IconButton(
                 onClick = onFav,
-                content = { FilmDetailViewCompactFavoriteContent(film) }, // Icon
+                content = { FilmDetailViewFullFavoriteIcon(film) }, // Icon
             )
         }
 
@@ -107,10 +107,10 @@ internal fun ColumnScope.FilmDetailViewCompactContent(
 
             // The holder is passed instead of its value so the chips read it themselves. They see
             // 0.dp on the first composition and recompose once the column is positioned.
-            FilmDetailViewCompactChips(
+            FilmSettingBlocs(
                 context = context,
                 film = film,
-                compactHeightHolder = compactHeightHolder,
+                settingBlocSize = compactHeightHolder,
             )
 
         }

@@ -7,13 +7,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -81,7 +78,7 @@ fun GalleryView(
         val myDevices: List<FujiPhoto> by viewModel.myDevices.collectAsState(listOf())
         val state by viewModel.state.collectAsState(GalleryState.Initial)
         when (state) {
-            is GalleryState.Initial -> {}
+            is GalleryState.Initial, GalleryState.Loading -> {}
             GalleryState.Empty -> {
                 // Nothing left to show, leave the gallery
                 LaunchedEffect(state, block = { onUp() })
@@ -127,24 +124,19 @@ fun GalleryView(
                             TextButton(onClick = {
                                 viewModel.deleteCurrentPhoto()
                                 confirmDeletePopup = false
-                            }) {
-                            }
+                            }, content = ComposableSingletons.lambda_1)
                         },
                         dismissButton = {
                             TextButton(
                                 onClick = { confirmDeletePopup = false },
                                 colors = ButtonDefaults.textButtonColors(
                                     contentColor = MaterialTheme.colors.onSurface
-                                )
-                            ) {
-                            }
+                                ),
+                                content = ComposableSingletons.lambda_2
+                            )
                         },
-                        title = {
-
-                        },
-                        text = {
-
-                        }
+                        title = ComposableSingletons.lambda_3,
+                        text = ComposableSingletons.lambda_4
                     )
                 }
 
@@ -158,9 +150,7 @@ fun GalleryView(
             backgroundColor = Color.Unspecified,
             iconTint = Color.White,
             actions = {
-                IconButton(onClick = { confirmDeletePopup = true }) {
-                    Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White)
-                }
+                IconButton(onClick = { confirmDeletePopup = true }, content = ComposableSingletons.lambda_5)
             }
         )
     }

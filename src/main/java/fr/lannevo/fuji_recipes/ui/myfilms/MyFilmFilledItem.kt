@@ -18,6 +18,6 @@ internal fun LazyItemScope.MyFilmFilledItem(
     // padding on every side.
     val model = items[index]
     Box(modifier = Modifier.padding(8.dp), contentAlignment = Alignment.Center) {
-        MyFilmCell(model, onClick)
+        MyFilmCell(model) { onClick(model) }
     }
 }

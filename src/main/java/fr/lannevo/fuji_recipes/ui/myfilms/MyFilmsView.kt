@@ -14,15 +14,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyVerticalGrid
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -61,7 +65,12 @@ fun MyFilmsView(
     val state by viewModel.state.collectAsState(MyFilmState())
     Column {
         SoocAppBar(
-            title = { },
+            title = ComposableSingletonsMyFilmsViewKt.lambda_1,
+            actions = {
+                IconButton(onClick = navToSettings) {
+                    Icon(Icons.Filled.Settings, contentDescription = null)
+                }
+            }
         )
         // Loading comes first, so the empty view never flashes before the films arrive.
         if (!state.loaded) {
@@ -127,7 +136,7 @@ fun FilmListView(
                     }
                 },
                 text = {
-                    TabLabel(tab = title)
+                    FilmListTabTitle(tab = title)
                 }
             )
         }
@@ -151,13 +160,13 @@ fun FilmListView(
 fun MyFilmFilledView(
     films: List<MyFilmRowModel>,
     onClick: (Film) -> Unit,
-    state: LazyListState = rememberLazyListState()
+    state: LazyGridState = rememberLazyGridState()
 ) {
     LazyVerticalGrid(
         modifier = Modifier
             .fillMaxHeight(),
         state = state,
-        cells = GridCells.Fixed(2),
+        columns = GridCells.Fixed(2),
         contentPadding = PaddingValues(start = 8.dp, top = 24.dp, end = 8.dp, bottom = 100.dp)
     ) {
         // Each cell is indexed into films, so the item count must match films.size.

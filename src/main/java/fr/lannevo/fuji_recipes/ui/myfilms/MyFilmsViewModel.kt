@@ -13,14 +13,13 @@ class MyFilmsViewModel @Inject constructor(
     private val filmRepository: FilmRepository
 ) : ViewModel() {
 
+    private val _state= MutableStateFlow(MyFilmState())
+
+    val state: Flow<MyFilmState> = _state;
 
     init {
         refreshPhotos()
     }
-
-    private val _state= MutableStateFlow(MyFilmState())
-
-    val state: Flow<MyFilmState> = _state;
 
     /**
      * Each call starts another collector in viewModelScope; collectors stop when the ViewModel is
@@ -41,10 +40,10 @@ class MyFilmsViewModel @Inject constructor(
                 val orderedFilmRowModel =
                     loadedFilms.map { MyFilmRowModel(it, filmRepository.mainPhotoFor(it)) }
                 _state.value = MyFilmState(
-                    isLoading = true,
-                    myFilmsRowModels = myFilmRowModel,
-                    favoritesFilmModels = favoriteFilmRowModel,
-                    orderedRowModels = orderedFilmRowModel)
+                    loaded = true,
+                    films = myFilmRowModel,
+                    favoritesFilms = favoriteFilmRowModel,
+                    cameraFilms = orderedFilmRowModel)
             }
         }
     }

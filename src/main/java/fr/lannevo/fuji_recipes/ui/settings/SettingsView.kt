@@ -31,9 +31,9 @@ fun SettingsView (viewModel: SettingsViewModel, onUp: () -> Unit) {
             // preference emits it back through the state.
             SettingSwitchRow2(
                 title = stringResource(R.string.compact_mode),
-                subtitle = stringResource(R.string.compact_mode_desc),
-                checked = state.compactMode,
-                onCheckedChange = { viewModel.setUseCompactMode(it) }
+                description = stringResource(R.string.compact_mode_desc),
+                value = state.compactMode,
+                onSwitch = { viewModel.setUseCompactMode(it) }
             )
         }
     }

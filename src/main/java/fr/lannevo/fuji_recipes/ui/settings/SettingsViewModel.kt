@@ -13,7 +13,7 @@ class SettingsViewModel @Inject constructor(private val prefs: Prefs) : ViewMode
     private val _state = MutableStateFlow(SettingsState())
     val state: Flow<SettingsState> = _state
 
-    private val _compactMode = prefs.getCompactModePreference()
+    private val _compactMode = prefs.compactModePreference
     private val _darkTheme = MutableStateFlow(false)
 
 

@@ -34,7 +34,7 @@ class MainActivityViewModel @Inject constructor(
     val shouldDisplayAd = SingleLiveEvent<Boolean>()
     val shouldDisplayAdImmediatly = SingleLiveEvent<Boolean>()
     private val _darkMode = MutableLiveData(-1)
-    val darkMode: LiveData<Int> = preferences.getDarkModeLive()
+    val darkMode: LiveData<Int> = preferences.darkModeLive
 
     /**
      * Starts false until the first film list arrives.
@@ -46,7 +46,7 @@ class MainActivityViewModel @Inject constructor(
             // Re-evaluated on every emission: creation stays allowed only while fewer than three
             // films exist, e.g. two films give true, three give false.
             filmRepository.getAllFilms().collect {
-                canCreateFilm.value = it.size < 3
+                canCreateFilm.value = (it?.size ?: 0) < 3
             }
         }
     }
@@ -54,8 +54,8 @@ class MainActivityViewModel @Inject constructor(
     /**
      * Calling without an argument marks the user premium.
      */
-    fun setUserPremium(premium: Boolean = true) { preferences.setPremiumUser(premium) }
-    fun isPremiumUser(): Boolean { return preferences.isPremiumUser() }
+    fun setUserPremium(premium: Boolean = true) { preferences.isPremiumUser = premium }
+    fun isPremiumUser(): Boolean { return preferences.isPremiumUser }
 
     /**
      * filmId must parse as a Long; otherwise toLong throws inside the launched coroutine, not at

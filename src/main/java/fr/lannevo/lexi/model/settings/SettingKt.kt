@@ -8,7 +8,7 @@ import java.io.Serializable
  * This order is the order callers get. The monochrome and red shift settings are not in either
  * list.
  */
-private val allSettings: List<Setting<out Serializable>> = listOf(
+private val allSettings: List<Setting<out Serializable?>> = listOf(
     DynamicRange,
     Highlights,
     Shadows,
@@ -27,7 +27,7 @@ private val whiteBalanceSettings: List<Setting<out Serializable>> = listOf(
     WhiteBalanceTemperature
 )
 
-fun getAllSettings(): List<Setting<out Serializable>> = allSettings
+fun getAllSettings(): List<Setting<out Serializable?>> = allSettings
 fun getWhiteBalanceSettings(): List<Setting<out Serializable>> = whiteBalanceSettings
 
 /**
@@ -36,7 +36,7 @@ fun getWhiteBalanceSettings(): List<Setting<out Serializable>> = whiteBalanceSet
 fun Int.toPrintableSetting(): String = if (this > 0) "+$this" else "$this"
 
 @Suppress("UNCHECKED_CAST")
-fun List<Setting<out Serializable>>.getSetting(key: String): Setting<Serializable> {
+fun List<Setting<out Serializable?>>.getSetting(key: String): Setting<Serializable> {
     // Throws NoSuchElementException when no key matches. With duplicate keys the first match wins.
     return this.first { it.key == key } as Setting<Serializable>
 }

@@ -19,7 +19,7 @@ fun OldSchoolMonochromTemperaturePicker(
         setting = MonochromaticTemperature,
         sensor = sensor,
         onUp = onUp,
-        onSelected = remember(onSelected) {{ index -> onSelected(index) }}
+        onSettingSelected = remember(onSelected) {{ index -> onSelected(index) }}
     )
 }
 
@@ -35,6 +35,6 @@ fun OldSchoolMonochromHuePicker(
         setting = MonochromaticHue,
         sensor = sensor,
         onUp = onUp,
-        onSelected = remember(onSelected) {{ index -> onSelected(index) }}
+        onSettingSelected = remember(onSelected) {{ index -> onSelected(index) }}
     )
 }

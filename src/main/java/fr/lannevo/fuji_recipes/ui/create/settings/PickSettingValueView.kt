@@ -37,7 +37,7 @@ fun <T> PickSettingValueView(
     onUp: () -> Unit,
 ) {
     val context = LocalContext.current
-    WithTopAppBar(name(setting, context), onUp) {
+    WithTopAppBar(setting.name(context), onUp) {
         // Computed on first composition only. This remember has no keys, so a later call with
         // another setting or sensor reuses this list.
         val values = remember {
@@ -68,7 +68,7 @@ fun <T> PickSettingValueView(
 
                 Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                     Text(
-                        text = printableValue(setting, value, context),
+                        text = setting.printableValue(value, context),
                         modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                         color = MaterialTheme.colors.onSurface,
                         style = MaterialTheme.typography.h3,

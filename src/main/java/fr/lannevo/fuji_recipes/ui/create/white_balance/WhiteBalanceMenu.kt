@@ -45,7 +45,7 @@ fun WhiteBalanceView(
         ) {
             Bloc {
                 SettingInfo(
-                    title = stringResource(R.string.white_balance_mode),
+                    name = stringResource(R.string.white_balance_mode),
                     value = initialWhiteBalance.let { whiteBalance ->
                         buildString {
                             append(whiteBalance.mode.printable(context))
@@ -55,8 +55,7 @@ fun WhiteBalanceView(
                                 // other modes show the mode text alone.
                                 append(" / ")
                                 append(
-                                    printableValue(
-                                        setting = WhiteBalanceTemperature,
+                                    WhiteBalanceTemperature.printableValue(
                                         value = whiteBalance.temperature,
                                         context = context
                                     )
@@ -70,7 +69,7 @@ fun WhiteBalanceView(
             // The offset row appears for every mode, unlike the temperature.
             Bloc {
                 SettingInfo(
-                    title = stringResource(R.string.white_balance_offset),
+                    name = stringResource(R.string.white_balance_offset),
                     value = initialWhiteBalance.offset.printable(context),
                     onClick = navToShift
                 )

@@ -21,9 +21,7 @@ fun WhiteBalanceShiftView(onUp: () -> Unit) {
     WithTopAppBar(
         title = stringResource(R.string.white_balance_shift),
         onUp = onUp,
-        content = {
-
-        }
+        content = `ComposableSingletons$WhiteBalanceShiftViewKt`.`lambda-1`
     )
 }
 
@@ -38,7 +36,7 @@ fun OldSchoolWhiteBalanceRedShiftPicker(
     PickSettingValueView(
         setting = RedShift,
         sensor = sensor,
-        onSelected = onShiftSelected,
+        onSettingSelected = onShiftSelected,
         onUp = onUp
     )
 }
@@ -53,7 +51,7 @@ fun OldSchoolWhiteBalanceBlueShiftPicker(
     PickSettingValueView(
         setting = BlueShift,
         sensor = sensor,
-        onSelected = onShiftSelected,
+        onSettingSelected = onShiftSelected,
         onUp = onUp
     )
 }

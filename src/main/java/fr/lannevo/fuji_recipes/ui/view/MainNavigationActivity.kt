@@ -1,0 +1,169 @@
+package fr.lannevo.fuji_recipes.ui.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.insets.ProvideWindowInsets
+import dagger.hilt.android.AndroidEntryPoint
+import fr.lannevo.billing.BillingStore
+import fr.lannevo.fuji_recipes.ui.Screen
+import fr.lannevo.fuji_recipes.ui.SoocApplication
+import fr.lannevo.fuji_recipes.ui.billing.BillingView
+import fr.lannevo.fuji_recipes.ui.create.CreateFilmNavigation
+import fr.lannevo.fuji_recipes.ui.create.EditFilmViewModel
+import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
+import fr.lannevo.fuji_recipes.ui.detail.FilmDetailView
+import fr.lannevo.fuji_recipes.ui.detail.FilmDetailViewModel
+import fr.lannevo.fuji_recipes.ui.gallery.GalleryView
+import fr.lannevo.fuji_recipes.ui.gallery.GalleryViewModel
+import fr.lannevo.fuji_recipes.ui.myfilms.MyFilmsView
+import fr.lannevo.fuji_recipes.ui.navigate
+import fr.lannevo.fuji_recipes.ui.settings.SettingsView
+import fr.lannevo.fuji_recipes.utils.checkUpdate
+import fr.lannevo.fuji_recipes.utils.resumeGooglePlayUpdate
+import fr.lannevo.lexi.model.settings.CameraSlot
+import fr.lannevo.utils.PreferencesUtils
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MainNavigationActivity : Hilt_MainNavigationActivity() {
+    @Inject
+    lateinit var preferences: PreferencesUtils
+
+    @Inject
+    lateinit var filmDetailViewModelFactory: FilmDetailViewModel.AssistedFactory
+
+    @Inject
+    lateinit var editFilmViewModelFactory: EditFilmViewModel.AssistedFactory
+
+    @Inject
+    lateinit var galleryViewModelFactory: GalleryViewModel.AssistedFactory
+
+    private val viewModel: MainActivityViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        checkUpdate()
+        setContent {
+            SoocApplication {
+                ProvideWindowInsets {
+                    Navigation()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeGooglePlayUpdate()
+    }
+
+    private fun NavBackStackEntry.filmId() = arguments?.getString("filmId")!!
+
+    @Composable
+    private fun Navigation() {
+        val navController = rememberNavController()
+        val onUp: () -> Unit = { navController.navigateUp() }
+        NavHost(navController, Screen.MyFilms.route) {
+            composable(Screen.MyFilms.route) {
+                Box {
+                    MyFilmsView(
+                        viewModel = it.entryViewModel(this@MainNavigationActivity),
+                        onClick = { film -> navController.navigate(Screen.FilmDetail, film.id.toString()) },
+                        navToSettings = { navController.navigate(Screen.Settings) }
+                    )
+                    FloatingActionButton(
+                        onClick = {
+                            // From three films on, creating another one needs premium.
+                            val canCreate = viewModel.canCreateFilm.value || viewModel.isPremiumUser()
+                            navController.navigate(if (canCreate) Screen.CreateFilm else Screen.Billing)
+                        },
+                        modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
+                        content = ComposableSingletons.lambda2
+                    )
+                }
+            }
+            composable(Screen.CreateFilm.route) {
+                CreateFilmNavigation(
+                    viewModel = it.entryViewModel(this@MainNavigationActivity),
+                    onUp = onUp,
+                    backToList = { navController.popBackStack(Screen.MyFilms.route, false) }
+                )
+            }
+            composable(Screen.FilmDetail.route) {
+                val filmId = it.filmId().toLong()
+                FilmDetailView(
+                    viewModel = it.assistedViewModel {
+                        viewModelFactory { initializer { filmDetailViewModelFactory.create(filmId) } }
+                    },
+                    navToEditFilm = { film -> navController.navigate(Screen.EditFilm, film.id.toString()) },
+                    openGallery = { photo -> navController.navigate(Screen.Gallery, photo.filmId.toString()) },
+                    chooseSlot = { film -> navController.navigate(Screen.ChooseSlot, film.id.toString()) },
+                    onUp = onUp
+                )
+            }
+            composable(Screen.EditFilm.route) {
+                val filmId = it.filmId().toLong()
+                CreateFilmNavigation(
+                    viewModel = it.assistedViewModel<EditFilmViewModel> {
+                        viewModelFactory { initializer { editFilmViewModelFactory.create(filmId) } }
+                    },
+                    onUp = onUp,
+                    backToList = onUp
+                )
+            }
+            composable(Screen.ChooseSlot.route) {
+                val filmId = it.filmId()
+                PickSettingValueView(
+                    setting = CameraSlot,
+                    onSettingSelected = { slot ->
+                        // 0 is the "no slot" entry: the film is stored with none.
+                        viewModel.affectFilmToSlot(filmId, slot?.takeIf { value -> value > 0 })
+                        navController.navigateUp()
+                    },
+                    onUp = onUp
+                )
+            }
+            composable(Screen.Gallery.route) {
+                val filmId = it.filmId().toLong()
+                GalleryView(
+                    viewModel = it.assistedViewModel {
+                        viewModelFactory { initializer { galleryViewModelFactory.create(filmId) } }
+                    },
+                    onUp = onUp
+                )
+            }
+            composable(Screen.Settings.route) {
+                SettingsView(viewModel = it.entryViewModel(this@MainNavigationActivity), onUp = onUp)
+            }
+            composable(Screen.Billing.route) {
+                val store = BillingStore.current
+                BillingView(
+                    price = store.premiumPrice,
+                    onUpgrade = {
+                        store.purchasePremium { paid ->
+                            if (paid) {
+                                viewModel.setUserPremium()
+                                navController.navigate(Screen.CreateFilm) { popUpTo(Screen.MyFilms.route) }
+                            }
+                        }
+                    },
+                    onUp = onUp
+                )
+            }
+        }
+    }
+}

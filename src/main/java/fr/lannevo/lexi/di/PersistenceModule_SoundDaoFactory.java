@@ -1,0 +1,39 @@
+package fr.lannevo.lexi.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import fr.lannevo.lexi.persistence.FilmDao;
+import fr.lannevo.lexi.persistence.SoocDatabase;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PersistenceModule_SoundDaoFactory implements Factory<FilmDao> {
+  private final PersistenceModule module;
+
+  private final Provider<SoocDatabase> databaseProvider;
+
+  public PersistenceModule_SoundDaoFactory(PersistenceModule module,
+      Provider<SoocDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public FilmDao get() {
+    return soundDao(module, databaseProvider.get());
+  }
+
+  public static PersistenceModule_SoundDaoFactory create(PersistenceModule module,
+      Provider<SoocDatabase> databaseProvider) {
+    return new PersistenceModule_SoundDaoFactory(module, databaseProvider);
+  }
+
+  public static FilmDao soundDao(PersistenceModule instance, SoocDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.soundDao(database));
+  }
+}
