@@ -3,27 +3,27 @@ package fr.lannevo.fuji_recipes.ui
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
-fun NavController.navigate(screen: Screen.NoArgScreen, builder: NavOptionsBuilder.() -> Unit = {}) {
-    navigate(screen.route, builder)
+fun navigate(navController: NavController, screen: Screen.NoArgScreen, builder: NavOptionsBuilder.() -> Unit = {}) {
+    navController.navigate(screen.route, builder)
 }
 
-fun NavController.navigate(screen: Screen.OneArgScreen, arg: String, builder: NavOptionsBuilder.() -> Unit = {}) {
+fun navigate(navController: NavController, screen: Screen.OneArgScreen, arg: String, builder: NavOptionsBuilder.() -> Unit = {}) {
     var route = screen.route
     // Only the first {letters} placeholder is replaced, and a '$' or '\' in arg is read as
     // replacement syntax.
     route = Regex("""\{[a-zA-Z]*\}""").replaceFirst(route, arg)
-    navigate(route, builder)
+    navController.navigate(route, builder)
 }
 
 /**
  * Example: SettingSelection with ("tone", "X100") gives "/new/setting/tone?sensor=X100". Missing
  * args leave placeholders literal; extra ones are ignored.
  */
-fun NavController.navigate(screen: Screen.TwoArgScreen, vararg args: String) {
+fun navigate(navController: NavController, screen: Screen.TwoArgScreen, vararg args: String) {
     var route = screen.route
     // Each argument fills the next {placeholder} in the route
     args.forEach {
         route = Regex("""\{[a-zA-Z]*\}""").replaceFirst(route, it)
     }
-    navigate(route)
+    navController.navigate(route)
 }

@@ -12,6 +12,6 @@ class BlueShiftChosenAction(private val viewModel: AbstractFilmEditionViewModel,
         viewModel.setFilmSetting(BlueShift, blueShift)
         // Returns to the existing white balance menu and drops the red and blue shift screens from
         // the back stack.
-        navController.navigate(Screen.WhiteBalanceMenu, sensor.name, BlueShiftNavOptions)
+        navigate(navController, Screen.WhiteBalanceMenu, sensor.name, BlueShiftNavOptions)
     }
 }

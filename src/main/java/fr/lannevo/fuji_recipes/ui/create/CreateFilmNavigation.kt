@@ -24,11 +24,11 @@ fun CreateFilmNavigation(
         composable(Screen.CreateFilm.route) {
             CreateFilmView(
                 viewModel = viewModel,
-                navToSensorSelection = { navController.navigate(Screen.SensorSelection) },
-                navToSimSelection = { navController.navigate(Screen.SimulationSelection, it.name) },
-                navToSettingSelection = { id, sensor -> navController.navigate(Screen.SettingSelection, id.key, sensor.name) },
-                navToWhiteBalanceSelection = { navController.navigate(Screen.WhiteBalanceMenu, it.name) },
-                navToMonochromAdjust = { navController.navigate(Screen.MonochromTemperature, it.name) },
+                navToSensorSelection = { navigate(navController, Screen.SensorSelection) },
+                navToSimSelection = { navigate(navController, Screen.SimulationSelection, it.name) },
+                navToSettingSelection = { id, sensor -> navigate(navController, Screen.SettingSelection, id.key, sensor.name) },
+                navToWhiteBalanceSelection = { navigate(navController, Screen.WhiteBalanceMenu, it.name) },
+                navToMonochromAdjust = { navigate(navController, Screen.MonochromTemperature, it.name) },
                 onUp = onUp,
                 backToList = backToList
             )

@@ -19,5 +19,5 @@ fun MonochromTemperatureRouteChange(
         MonochromaticTemperature, it
     )
 
-    navController.navigate(Screen.MonochromeHue, sensor.name)
+    navigate(navController, Screen.MonochromeHue, sensor.name)
 }

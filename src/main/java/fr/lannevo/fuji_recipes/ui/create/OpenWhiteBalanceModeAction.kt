@@ -9,6 +9,6 @@ class OpenWhiteBalanceModeAction(private val navController: NavHostController, p
     () -> Unit {
     override fun invoke() {
         // Passes the sensor by its enum name; the destination reads it back with Sensor.valueOf.
-        navController.navigate(Screen.WhiteBalanceMode, sensor.name)
+        navigate(navController, Screen.WhiteBalanceMode, sensor.name)
     }
 }

@@ -9,6 +9,6 @@ class OpenWhiteBalanceRedShiftAction(private val navController: NavHostControlle
     () -> Unit {
     override fun invoke() {
         // The sensor travels as its enum name so the red shift screen can rebuild it.
-        navController.navigate(Screen.WhiteBalanceRedShift, sensor.name)
+        navigate(navController, Screen.WhiteBalanceRedShift, sensor.name)
     }
 }

@@ -11,6 +11,6 @@ class RedShiftChosenAction(private val viewModel: AbstractFilmEditionViewModel, 
     override fun invoke(redShift: Int) {
         // Stored at once, so the red shift screen stays on the back stack beneath blue shift.
         viewModel.setFilmSetting(RedShift, redShift)
-        navController.navigate(Screen.WhiteBalanceBlueShift, sensor.name)
+        navigate(navController, Screen.WhiteBalanceBlueShift, sensor.name)
     }
 }

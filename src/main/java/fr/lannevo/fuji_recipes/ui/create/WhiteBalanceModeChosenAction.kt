@@ -16,7 +16,7 @@ class WhiteBalanceModeChosenAction(private val viewModel: AbstractFilmEditionVie
             // Temperature mode is not stored here; the user is sent on to pick a temperature value
             // for the same sensor.
             WhiteBalanceMode.Temperature -> {
-                navController.navigate(Screen.SettingSelection, WhiteBalanceTemperature.key, sensor.name)
+                navigate(navController, Screen.SettingSelection, WhiteBalanceTemperature.key, sensor.name)
             }
             else -> {
                 // Stored before popping so the previous screen sees the new mode.

@@ -32,7 +32,8 @@ class WhiteBalanceValueSelectedHandler(
 
             // Goes back to the white balance menu and drops every screen opened above it in one
             // step.
-            navController.navigate(
+            navigate(
+                navController,
                 Screen.WhiteBalanceMenu,
                 sensor.name,
                 NavigateToWhiteBalanceMenuOptions()

@@ -68,7 +68,7 @@ fun MyFilmsView(
             title = ComposableSingletonsMyFilmsViewKt.lambda_1,
             actions = {
                 IconButton(onClick = navToSettings) {
-                    Icon(Icons.Filled.Settings, contentDescription = null)
+                    Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
                 }
             }
         )

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,6 +25,7 @@ import fr.lannevo.fuji_recipes.ui.Screen
 import fr.lannevo.fuji_recipes.ui.SoocApplication
 import fr.lannevo.fuji_recipes.ui.billing.BillingView
 import fr.lannevo.fuji_recipes.ui.create.CreateFilmNavigation
+import fr.lannevo.fuji_recipes.ui.create.CreateFilmViewModel
 import fr.lannevo.fuji_recipes.ui.create.EditFilmViewModel
 import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
 import fr.lannevo.fuji_recipes.ui.detail.FilmDetailView
@@ -79,17 +82,18 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
         val onUp: () -> Unit = { navController.navigateUp() }
         NavHost(navController, Screen.MyFilms.route) {
             composable(Screen.MyFilms.route) {
+                val canCreateFilm by viewModel.canCreateFilm.collectAsState()
                 Box {
                     MyFilmsView(
                         viewModel = it.entryViewModel(this@MainNavigationActivity),
-                        onClick = { film -> navController.navigate(Screen.FilmDetail, film.id.toString()) },
-                        navToSettings = { navController.navigate(Screen.Settings) }
+                        onClick = { film -> navigate(navController, Screen.FilmDetail, film.id.toString()) },
+                        navToSettings = { navigate(navController, Screen.Settings) }
                     )
                     FloatingActionButton(
                         onClick = {
                             // From three films on, creating another one needs premium.
-                            val canCreate = viewModel.canCreateFilm.value || viewModel.isPremiumUser()
-                            navController.navigate(if (canCreate) Screen.CreateFilm else Screen.Billing)
+                            val canCreate = canCreateFilm || viewModel.isPremiumUser()
+                            navigate(navController, if (canCreate) Screen.CreateFilm else Screen.Billing)
                         },
                         modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
                         content = ComposableSingletons.lambda2
@@ -98,7 +102,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
             }
             composable(Screen.CreateFilm.route) {
                 CreateFilmNavigation(
-                    viewModel = it.entryViewModel(this@MainNavigationActivity),
+                    viewModel = it.entryViewModel<CreateFilmViewModel>(this@MainNavigationActivity),
                     onUp = onUp,
                     backToList = { navController.popBackStack(Screen.MyFilms.route, false) }
                 )
@@ -109,9 +113,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
                     viewModel = it.assistedViewModel {
                         viewModelFactory { initializer { filmDetailViewModelFactory.create(filmId) } }
                     },
-                    navToEditFilm = { film -> navController.navigate(Screen.EditFilm, film.id.toString()) },
-                    openGallery = { photo -> navController.navigate(Screen.Gallery, photo.filmId.toString()) },
-                    chooseSlot = { film -> navController.navigate(Screen.ChooseSlot, film.id.toString()) },
+                    navToEditFilm = { film -> navigate(navController, Screen.EditFilm, film.id.toString()) },
+                    openGallery = { photo -> navigate(navController, Screen.Gallery, photo.filmId.toString()) },
+                    chooseSlot = { film -> navigate(navController, Screen.ChooseSlot, film.id.toString()) },
                     onUp = onUp
                 )
             }
@@ -157,7 +161,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
                         store.purchasePremium { paid ->
                             if (paid) {
                                 viewModel.setUserPremium()
-                                navController.navigate(Screen.CreateFilm) { popUpTo(Screen.MyFilms.route) }
+                                navigate(navController, Screen.CreateFilm) { popUpTo(Screen.MyFilms.route) }
                             }
                         }
                     },
