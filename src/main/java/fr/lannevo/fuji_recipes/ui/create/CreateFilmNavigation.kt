@@ -24,7 +24,7 @@ fun CreateFilmNavigation(
         composable(Screen.CreateFilm.route) {
             CreateFilmView(
                 viewModel = viewModel,
-                navToSensorSelection = { navController.navigate(Screen.SensorSelection) },
+                navToSensorSelection = { navController.navigate(Screen.SensorSelection.route) },
                 navToSimSelection = { navController.navigate(Screen.SimulationSelection, it.name) },
                 navToSettingSelection = { id, sensor -> navController.navigate(Screen.SettingSelection, id.key, sensor.name) },
                 navToWhiteBalanceSelection = { navController.navigate(Screen.WhiteBalanceMenu, it.name) },

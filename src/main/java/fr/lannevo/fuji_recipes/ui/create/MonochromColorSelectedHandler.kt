@@ -14,7 +14,7 @@ class MonochromColorSelectedHandler(
         // return.
         viewModel.setFilmSetting(MonochromaticHue, hue)
         // Back to the film form, dropping the selection screens from the back stack
-        navController.navigate(Screen.CreateFilm) {
+        navController.navigate(Screen.CreateFilm.route) {
             // Without inclusive, the CreateFilm entry stays, keeping the form's state
             // while every screen above it is popped.
             popUpTo(Screen.CreateFilm.route) {}

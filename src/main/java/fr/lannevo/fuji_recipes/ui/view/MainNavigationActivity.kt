@@ -23,6 +23,7 @@ import fr.lannevo.fuji_recipes.ui.Screen
 import fr.lannevo.fuji_recipes.ui.SoocApplication
 import fr.lannevo.fuji_recipes.ui.billing.BillingView
 import fr.lannevo.fuji_recipes.ui.create.CreateFilmNavigation
+import fr.lannevo.fuji_recipes.ui.create.CreateFilmViewModel
 import fr.lannevo.fuji_recipes.ui.create.EditFilmViewModel
 import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
 import fr.lannevo.fuji_recipes.ui.detail.FilmDetailView
@@ -89,7 +90,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
                         onClick = {
                             // From three films on, creating another one needs premium.
                             val canCreate = viewModel.canCreateFilm.value || viewModel.isPremiumUser()
-                            navController.navigate(if (canCreate) Screen.CreateFilm else Screen.Billing)
+                            navController.navigate((if (canCreate) Screen.CreateFilm else Screen.Billing).route)
                         },
                         modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
                         content = ComposableSingletons.lambda2
@@ -98,7 +99,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
             }
             composable(Screen.CreateFilm.route) {
                 CreateFilmNavigation(
-                    viewModel = it.entryViewModel(this@MainNavigationActivity),
+                    viewModel = it.entryViewModel<CreateFilmViewModel>(this@MainNavigationActivity),
                     onUp = onUp,
                     backToList = { navController.popBackStack(Screen.MyFilms.route, false) }
                 )
