@@ -2,6 +2,7 @@ package fr.lannevo.fuji_recipes
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import fr.lannevo.fuji_recipes.ui.view.MainNavigationActivity
 import org.junit.After
@@ -20,7 +21,9 @@ class AppStartTest {
 
     @Test
     fun startsOnMyFilmsEmptyView() {
+        val empty = app.activity.getString(R.string.empty_films)
+        app.waitUntil(5_000) { app.onAllNodesWithText(empty).fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithText(app.activity.getString(R.string.my_films)).assertIsDisplayed()
-        app.onNodeWithText(app.activity.getString(R.string.empty_films)).assertIsDisplayed()
+        app.onNodeWithText(empty).assertIsDisplayed()
     }
 }

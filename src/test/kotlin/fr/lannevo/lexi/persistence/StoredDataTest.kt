@@ -68,6 +68,7 @@ class StoredDataTest {
             db.photoDao().insert(FujiPhoto(fileName = "p", largeFilePath = "l", fullFilePath = "f", filmId = film.id))
             assertEquals(1, db.photoDao().getPhotosFor(film.id).first().size)
 
+            db.close()
             resetDatabase()
             context.deleteDatabase("films.db")
         }
