@@ -46,7 +46,7 @@ class MainActivityViewModel @Inject constructor(
             // Re-evaluated on every emission: creation stays allowed only while fewer than three
             // films exist, e.g. two films give true, three give false.
             filmRepository.getAllFilms().collect {
-                canCreateFilm.value = (it?.size ?: 0) < 3
+                canCreateFilm.value = it.size < 3
             }
         }
     }
