@@ -95,9 +95,9 @@ class RingtoneUtils{
                             it?.flush()
 
                         } catch (e: IOException) {
-                            // A copy failure is only logged. The ringtone is still assigned and
-                            // true returned.
+                            // A copy failure assigns no ringtone and returns false.
                             Timber.e(e)
+                            return false
                         }
                         // Set the ringtone
 

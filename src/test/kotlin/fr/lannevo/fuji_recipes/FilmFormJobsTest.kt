@@ -1,10 +1,13 @@
 package fr.lannevo.fuji_recipes
 
-import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -22,6 +25,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
+import fr.lannevo.fuji_recipes.ui.create.settings.PickSettingValueView
 import fr.lannevo.fuji_recipes.ui.view.MainActivityViewModel
 import fr.lannevo.fuji_recipes.ui.view.MainNavigationActivity
 import fr.lannevo.fuji_recipes.utils.fujiMakerNote
@@ -30,6 +34,7 @@ import fr.lannevo.lexi.model.FujiSim
 import fr.lannevo.lexi.model.Grain
 import fr.lannevo.lexi.model.MonochromAdjust
 import fr.lannevo.lexi.model.Sensor
+import fr.lannevo.lexi.model.settings.GrainEffect
 import fr.lannevo.lexi.persistence.SoocDatabase
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -106,8 +111,8 @@ class FilmFormJobsTest {
             setAttribute(ExifInterface.TAG_MAKER_NOTE, String(note, Charsets.ISO_8859_1))
             saveAttributes()
         }
-        shadowOf(app.activity.application).grantPermissions(READ_EXTERNAL_STORAGE)
 
+        // From Android 13 the storage permission is never granted; the picker opens without it.
         tapAdd()
         app.onNode(hasText(text(R.string.import_film)) and hasClickAction()).performScrollTo().performClick()
         val picker = shadowOf(app.activity).nextStartedActivityForResult
@@ -118,6 +123,15 @@ class FilmFormJobsTest {
         app.onNodeWithText(Sensor.XTransIV2.title).assertExists()
         app.onNodeWithText(text(R.string.grain_strong_small)).assertExists()
         app.onNodeWithText("+⅓").assertExists()
+    }
+
+    @Test
+    fun aPickerShownAgainForAnotherSensorOffersThatSensorsValues() {
+        var sensor by mutableStateOf(Sensor.XTransIII)
+        app.runOnUiThread { app.activity.setContent { PickSettingValueView(GrainEffect, sensor, {}, {}) } }
+        app.onNodeWithText(text(R.string.grain_strong_small)).assertDoesNotExist()
+        sensor = Sensor.XTransIV2
+        app.onNodeWithText(text(R.string.grain_strong_small)).assertExists()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package fr.lannevo.fuji_recipes
 
-import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -153,7 +152,6 @@ class FilmJobsTest {
 
     @Test
     fun addedPhotosAreStoredAndTheGalleryDeletesThemThenLeaves() {
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val picked = (1..2).map { n ->
             File(app.activity.cacheDir, "p$n.jpg").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", this) }
         }

@@ -2,12 +2,15 @@ package fr.lannevo.fuji_recipes.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import fr.lannevo.fuji_recipes.repo.FilmRepository
 import fr.lannevo.fuji_recipes.repo.PhotoRepository
 import fr.lannevo.lexi.persistence.FilmDao
 import fr.lannevo.lexi.persistence.PhotoDao
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

@@ -5,10 +5,13 @@ import android.content.SharedPreferences
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import fr.lannevo.utils.PreferencesUtils
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SystemModule {
 
     @Provides

@@ -3,13 +3,16 @@ package fr.lannevo.lexi.di
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import fr.lannevo.lexi.persistence.FilmDao
 import fr.lannevo.lexi.persistence.PhotoDao
 import fr.lannevo.lexi.persistence.SoocDatabase
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class PersistenceModule {
     @Provides
     @Singleton

@@ -25,11 +25,13 @@ abstract class SoocDatabase : RoomDatabase() {
     abstract fun photoDao(): PhotoDao
 
     companion object {
+        @Volatile
         private var instance: SoocDatabase? = null
 
         fun getInstance(context: Context): SoocDatabase {
             if (instance == null) {
                 synchronized(SoocDatabase::class) {
+                    if (instance != null) return instance!!
                     // applicationContext keeps this singleton from holding on to an Activity.
                     instance = Room.databaseBuilder(
                         context.applicationContext,

@@ -2,6 +2,7 @@ package fr.lannevo.fuji_recipes.ui.create
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.content.pm.PackageManager
+import android.os.Build
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -80,7 +81,8 @@ fun CreateFilmView(
                 when (PackageManager.PERMISSION_GRANTED) {
                     // The when subject is the constant, so this branch matches only when
                     // checkSelfPermission returns PERMISSION_GRANTED. Any other result asks for
-                    // the permission first.
+                    // the permission first, before Android 13, which never grants it; the picker
+                    // needs none.
                     ContextCompat.checkSelfPermission(
                         context,
                         READ_EXTERNAL_STORAGE,
@@ -89,7 +91,9 @@ fun CreateFilmView(
                         pickImage.launch("image/*")
                     }
 
-                    else -> {
+                    else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        pickImage.launch("image/*")
+                    } else {
                         requestPermissionLauncher.launch(READ_EXTERNAL_STORAGE)
                     }
                 }

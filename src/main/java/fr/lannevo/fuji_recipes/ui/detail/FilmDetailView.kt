@@ -2,6 +2,7 @@ package fr.lannevo.fuji_recipes.ui.detail
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -111,8 +112,8 @@ fun FilmDetailView(
         rememberLauncherForActivityResult(contract = ActivityResultContracts.GetMultipleContents()) { uris ->
             viewModel.addPhotos(context, uris)
         }
-    // Asks for storage read access, and opens the picker only once it is granted. A denial shows a
-    // toast and nothing else.
+    // Before Android 13, which never grants it, asks for storage read access, and opens the picker
+    // only once it is granted. A denial shows a toast and nothing else.
     val launcher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.RequestPermission()) {
             if (it) {
@@ -132,7 +133,7 @@ fun FilmDetailView(
             onFav = onFav,
             compactSettings = state.compactMode,
             navToPhotoManagement = {
-                if (ContextCompat.checkSelfPermission(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -586,7 +587,7 @@ fun FilmActionsRow(onShare: () -> Unit, onFav: () -> Unit, isFav: Boolean) {
                     painter = painterResource(
                         id = if (isFav) R.drawable.ic_heart_2 else R.drawable.ic_heart
                     ),
-                    stringResource(id = R.string.share),
+                    stringResource(id = R.string.favorites),
                     tint = MaterialTheme.colors.onPrimary
                 )
             }

@@ -38,9 +38,8 @@ fun <T> PickSettingValueView(
 ) {
     val context = LocalContext.current
     WithTopAppBar(setting.name(context), onUp) {
-        // Computed on first composition only. This remember has no keys, so a later call with
-        // another setting or sensor reuses this list.
-        val values = remember {
+        // Computed again only when the setting or sensor changes.
+        val values = remember(setting, sensor) {
             setting.possibleValuesFor(sensor)
         }
 
