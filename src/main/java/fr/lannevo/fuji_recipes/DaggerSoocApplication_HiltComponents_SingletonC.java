@@ -32,7 +32,7 @@ import dagger.internal.SetBuilder;
 import fr.lannevo.fuji_recipes.di.DataModule;
 import fr.lannevo.fuji_recipes.di.DataModule_ProvidePrefsFactory;
 import fr.lannevo.fuji_recipes.di.RepositoryModule;
-import fr.lannevo.fuji_recipes.di.RepositoryModule_ProvideSoundRepositoryFactory;
+import fr.lannevo.fuji_recipes.di.RepositoryModule_ProvideFilmRepositoryFactory;
 import fr.lannevo.fuji_recipes.di.SystemModule;
 import fr.lannevo.fuji_recipes.di.SystemModule_PreferencesUtilsFactory;
 import fr.lannevo.fuji_recipes.di.SystemModule_SharedPreferencesFactory;
@@ -60,7 +60,7 @@ import fr.lannevo.lexi.di.NetworkModule;
 import fr.lannevo.lexi.di.PersistenceModule;
 import fr.lannevo.lexi.di.PersistenceModule_DatabaseFactory;
 import fr.lannevo.lexi.di.PersistenceModule_PhotoDaoFactory;
-import fr.lannevo.lexi.di.PersistenceModule_SoundDaoFactory;
+import fr.lannevo.lexi.di.PersistenceModule_FilmDaoFactory;
 import fr.lannevo.lexi.persistence.FilmDao;
 import fr.lannevo.lexi.persistence.PhotoDao;
 import fr.lannevo.lexi.persistence.SoocDatabase;
@@ -163,7 +163,7 @@ public final class DaggerSoocApplication_HiltComponents_SingletonC extends SoocA
   // Not memoized here: each call goes back to the module, but every DAO is built on the single
   // memoized database. FilmDao and PhotoDao therefore always share one SoocDatabase.
   private FilmDao filmDao() {
-    return PersistenceModule_SoundDaoFactory.soundDao(persistenceModule, soocDatabase());
+    return PersistenceModule_FilmDaoFactory.filmDao(persistenceModule, soocDatabase());
   }
 
   private PhotoDao photoDao() {
@@ -700,7 +700,7 @@ public final class DaggerSoocApplication_HiltComponents_SingletonC extends SoocA
         synchronized (local) {
           local = filmRepository;
           if (local instanceof MemoizedSentinel) {
-            local = RepositoryModule_ProvideSoundRepositoryFactory.provideSoundRepository(repositoryModule, singletonC.filmDao(), singletonC.photoDao());
+            local = RepositoryModule_ProvideFilmRepositoryFactory.provideFilmRepository(repositoryModule, singletonC.filmDao(), singletonC.photoDao());
             filmRepository = DoubleCheck.reentrantCheck(filmRepository, local);
           }
         }

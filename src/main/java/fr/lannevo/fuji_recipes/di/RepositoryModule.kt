@@ -18,7 +18,7 @@ class RepositoryModule {
      * photos with films.
      */
     @Provides
-    fun provideSoundRepository(
+    fun provideFilmRepository(
         filmDao: FilmDao,
         photoDao: PhotoDao,
     ): FilmRepository {

@@ -24,7 +24,7 @@ class PersistenceModule {
      * DAOs are unscoped and fetched again from the shared database on each injection.
      */
     @Provides
-    fun soundDao(database: SoocDatabase): FilmDao {
+    fun filmDao(database: SoocDatabase): FilmDao {
         return database.filmDao()
     }
 

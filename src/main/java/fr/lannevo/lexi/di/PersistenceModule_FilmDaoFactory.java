@@ -12,12 +12,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersistenceModule_SoundDaoFactory implements Factory<FilmDao> {
+public final class PersistenceModule_FilmDaoFactory implements Factory<FilmDao> {
   private final PersistenceModule module;
 
   private final Provider<SoocDatabase> databaseProvider;
 
-  public PersistenceModule_SoundDaoFactory(PersistenceModule module,
+  public PersistenceModule_FilmDaoFactory(PersistenceModule module,
       Provider<SoocDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -25,15 +25,15 @@ public final class PersistenceModule_SoundDaoFactory implements Factory<FilmDao>
 
   @Override
   public FilmDao get() {
-    return soundDao(module, databaseProvider.get());
+    return filmDao(module, databaseProvider.get());
   }
 
-  public static PersistenceModule_SoundDaoFactory create(PersistenceModule module,
+  public static PersistenceModule_FilmDaoFactory create(PersistenceModule module,
       Provider<SoocDatabase> databaseProvider) {
-    return new PersistenceModule_SoundDaoFactory(module, databaseProvider);
+    return new PersistenceModule_FilmDaoFactory(module, databaseProvider);
   }
 
-  public static FilmDao soundDao(PersistenceModule instance, SoocDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.soundDao(database));
+  public static FilmDao filmDao(PersistenceModule instance, SoocDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.filmDao(database));
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class RepositoryModule_ProvideSoundRepositoryFactory implements Factory<FilmRepository> {
+public final class RepositoryModule_ProvideFilmRepositoryFactory implements Factory<FilmRepository> {
   private final RepositoryModule module;
 
   private final Provider<FilmDao> filmDaoProvider;
 
   private final Provider<PhotoDao> photoDaoProvider;
 
-  public RepositoryModule_ProvideSoundRepositoryFactory(RepositoryModule module,
+  public RepositoryModule_ProvideFilmRepositoryFactory(RepositoryModule module,
       Provider<FilmDao> filmDaoProvider, Provider<PhotoDao> photoDaoProvider) {
     this.module = module;
     this.filmDaoProvider = filmDaoProvider;
@@ -31,17 +31,17 @@ public final class RepositoryModule_ProvideSoundRepositoryFactory implements Fac
   public FilmRepository get() {
     // The DAOs are fetched in parameter order, filmDao before photoDao. Each get() builds a fresh
     // FilmRepository unless the module hands back a shared one.
-    return provideSoundRepository(module, filmDaoProvider.get(), photoDaoProvider.get());
+    return provideFilmRepository(module, filmDaoProvider.get(), photoDaoProvider.get());
   }
 
-  public static RepositoryModule_ProvideSoundRepositoryFactory create(RepositoryModule module,
+  public static RepositoryModule_ProvideFilmRepositoryFactory create(RepositoryModule module,
       Provider<FilmDao> filmDaoProvider, Provider<PhotoDao> photoDaoProvider) {
-    return new RepositoryModule_ProvideSoundRepositoryFactory(module, filmDaoProvider, photoDaoProvider);
+    return new RepositoryModule_ProvideFilmRepositoryFactory(module, filmDaoProvider, photoDaoProvider);
   }
 
-  public static FilmRepository provideSoundRepository(RepositoryModule instance, FilmDao filmDao,
+  public static FilmRepository provideFilmRepository(RepositoryModule instance, FilmDao filmDao,
       PhotoDao photoDao) {
-    // A null from provideSoundRepository fails here with an exception, so it is never injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideSoundRepository(filmDao, photoDao));
+    // A null from provideFilmRepository fails here with an exception, so it is never injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideFilmRepository(filmDao, photoDao));
   }
 }
