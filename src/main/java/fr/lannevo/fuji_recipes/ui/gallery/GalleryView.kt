@@ -124,7 +124,7 @@ fun GalleryView(
                             TextButton(onClick = {
                                 viewModel.deleteCurrentPhoto()
                                 confirmDeletePopup = false
-                            }, content = ComposableSingletons.lambda_1)
+                            }, content = ComposableSingletons.confirmButtonContent)
                         },
                         dismissButton = {
                             TextButton(
@@ -132,11 +132,11 @@ fun GalleryView(
                                 colors = ButtonDefaults.textButtonColors(
                                     contentColor = MaterialTheme.colors.onSurface
                                 ),
-                                content = ComposableSingletons.lambda_2
+                                content = ComposableSingletons.cancelButtonContent
                             )
                         },
-                        title = ComposableSingletons.lambda_3,
-                        text = ComposableSingletons.lambda_4
+                        title = ComposableSingletons.deleteDialogTitle,
+                        text = ComposableSingletons.deleteDialogText
                     )
                 }
 
@@ -150,7 +150,7 @@ fun GalleryView(
             backgroundColor = Color.Unspecified,
             iconTint = Color.White,
             actions = {
-                IconButton(onClick = { confirmDeletePopup = true }, content = ComposableSingletons.lambda_5)
+                IconButton(onClick = { confirmDeletePopup = true }, content = ComposableSingletons.deleteIcon)
             }
         )
     }

@@ -65,7 +65,7 @@ fun MyFilmsView(
     val state by viewModel.state.collectAsState(MyFilmState())
     Column {
         SoocAppBar(
-            title = ComposableSingletonsMyFilmsViewKt.lambda_1,
+            title = ComposableSingletons.myFilmsTitle,
             actions = {
                 IconButton(onClick = navToSettings) {
                     Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))

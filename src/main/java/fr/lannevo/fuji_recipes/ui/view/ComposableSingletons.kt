@@ -11,11 +11,11 @@ import fr.lannevo.fuji_recipes.R
  */
 object ComposableSingletons {
   // Empty content slot
-  internal val lambda1: (@Composable () -> Unit) = @Composable {
+  internal val emptyContent: (@Composable () -> Unit) = @Composable {
     
   }
 
-  internal val lambda2: (@Composable () -> Unit) = @Composable {
+  internal val addIcon: (@Composable () -> Unit) = @Composable {
     Icon(painter = painterResource(R.drawable.ic_plus), contentDescription = stringResource(R.string.add))
   }
 }

@@ -96,7 +96,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
                             navigate(navController, if (canCreate) Screen.CreateFilm else Screen.Billing)
                         },
                         modifier = Modifier.align(Alignment.BottomEnd).padding(24.dp),
-                        content = ComposableSingletons.lambda2
+                        content = ComposableSingletons.addIcon
                     )
                 }
             }

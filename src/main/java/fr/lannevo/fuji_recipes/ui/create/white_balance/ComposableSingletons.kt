@@ -11,10 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fr.lannevo.lexi.model.WhiteBalanceOffset
 
-internal object `ComposableSingletons$WhiteBalanceShiftViewKt` {
+internal object ComposableSingletons {
 
-    @Suppress("ktlint")
-    val `lambda-1`: @Composable () -> Unit = {
+    val shiftGrid: @Composable () -> Unit = {
         val yValues = remember { (-9..9).toList().reversed() }
         // One row per y value (top to bottom), x values from left to right
         val grid: List<List<WhiteBalanceOffset>> = remember {

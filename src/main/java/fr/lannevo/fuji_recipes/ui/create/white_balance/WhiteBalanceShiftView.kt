@@ -21,7 +21,7 @@ fun WhiteBalanceShiftView(onUp: () -> Unit) {
     WithTopAppBar(
         title = stringResource(R.string.white_balance_shift),
         onUp = onUp,
-        content = `ComposableSingletons$WhiteBalanceShiftViewKt`.`lambda-1`
+        content = ComposableSingletons.shiftGrid
     )
 }
 

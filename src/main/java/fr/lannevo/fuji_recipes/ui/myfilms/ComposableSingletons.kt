@@ -13,7 +13,7 @@ import fr.lannevo.fuji_recipes.R
  * Shared, held once in this object so callers reuse one lambda. Ellipsis with maxLines 1 cuts long
  * translated titles instead of wrapping them.
  */
-internal object ComposableSingletonsMyFilmsViewKt1 {
+internal object ComposableSingletons {
     // Single-line screen title
     val myFilmsTitle: @Composable () -> Unit = {
         Text(
@@ -25,4 +25,9 @@ internal object ComposableSingletonsMyFilmsViewKt1 {
             style = MaterialTheme.typography.h2,
         )
     }
+
+    /**
+     * Draws nothing, for slots that take a composable but should stay blank.
+     */
+    val emptyContent: @Composable () -> Unit = {}
 }
