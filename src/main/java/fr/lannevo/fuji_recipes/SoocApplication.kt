@@ -1,7 +1,6 @@
 package fr.lannevo.fuji_recipes
 
 import android.app.Application
-import android.os.Build
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
@@ -16,10 +15,6 @@ class SoocApplication : Hilt_SoocApplication() {
             if(!it.isSuccessful) return@addOnCompleteListener
             Timber.d("TOKEN IS ${if (it.result?.token == null) "null" else "<redacted>"}")
         }
-
-        val sdkInt = Build.VERSION.SDK_INT
-        // For example, package a.b.app gives general_app.
-        val notificationChannelId = "general_${packageName.split(".").last()}"
     }
 
 

@@ -35,8 +35,6 @@ fun SquircleShape(radius: Dp): Shape {
       dpRadius
     } * 0.33f
 
-    val cornerT2 = cornerT
-
     val topLeftCornerEndControlPoint = PointF(0f, sharpFactor)
     val topLeftCornerEndNondControlPoint = PointF(sharpFactor, 0f)
     val topRightCornerStartControlPoint = PointF(size.width - sharpFactor, 0f)
@@ -46,13 +44,13 @@ fun SquircleShape(radius: Dp): Shape {
     val bottomLeftCornerEndControlPoint = PointF(sharpFactor, size.height)
     val bottomLeftCornerEndNondControlPoint = PointF(0f, size.height - sharpFactor)
     val topRightCornerEnd = PointF(size.width, cornerT)
-    val bottomRightCornerStart = PointF(size.width, (size.height - cornerT2))
+    val bottomRightCornerStart = PointF(size.width, (size.height - cornerT))
     val bottomRightCornerEnd = PointF((size.width - cornerT), size.height)
     val bottomLeftCornerStart = PointF(cornerT, size.height)
-    val topLeftCornerEnd = PointF(cornerT2, 0f)
+    val topLeftCornerEnd = PointF(cornerT, 0f)
     val topRightCornerStart = PointF((size.width - cornerT), 0f)
     val bottomLeftCornerEnd = PointF(0f, (size.height - cornerT))
-    val topLeftCornerStart = PointF(0f, cornerT2)
+    val topLeftCornerStart = PointF(0f, cornerT)
 
     // Each corner is a cubic from one edge to the next with controls pulled toward the true
     // corner. Straight edges join the corners, and the last line returns to the start.

@@ -18,12 +18,10 @@ class SystemModule {
     fun sharedPreferences(@ApplicationContext context: Context): SharedPreferences {
         // Every caller shares this one private file; renaming it would leave stored settings
         // behind.
-        val sp = context.getSharedPreferences(
+        return context.getSharedPreferences(
             "LexiSettings",
             Context.MODE_PRIVATE,
         )
-
-        return sp
     }
 
     @Provides

@@ -8,10 +8,9 @@ fun navigate(navController: NavController, screen: Screen.NoArgScreen, builder: 
 }
 
 fun navigate(navController: NavController, screen: Screen.OneArgScreen, arg: String, builder: NavOptionsBuilder.() -> Unit = {}) {
-    var route = screen.route
     // Only the first {letters} placeholder is replaced, and a '$' or '\' in arg is read as
     // replacement syntax.
-    route = Regex("""\{[a-zA-Z]*\}""").replaceFirst(route, arg)
+    val route = Regex("""\{[a-zA-Z]*\}""").replaceFirst(screen.route, arg)
     navController.navigate(route, builder)
 }
 

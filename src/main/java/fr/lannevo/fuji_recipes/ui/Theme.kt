@@ -1,6 +1,5 @@
 package fr.lannevo.fuji_recipes.ui
 
-import android.util.TypedValue
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.ElevationOverlay
 import androidx.compose.material.LocalElevationOverlay
@@ -11,14 +10,11 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import fr.lannevo.fuji_recipes.LocalDarkTheme
 
 @Composable
 fun SoocApplication(content: @Composable () -> Unit) {
-    val context = LocalContext.current
-    val theme = TypedValue().data
     // Read once here and provided below, so descendants see the same value as the chosen palette.
     val darkTheme = isSystemInDarkTheme()
     // Surfaces keep their own color whatever their elevation

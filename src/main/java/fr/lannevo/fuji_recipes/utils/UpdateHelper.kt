@@ -1,11 +1,9 @@
 package fr.lannevo.fuji_recipes.utils
 
 import android.app.Activity
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.Task
 
 /**
  * Passed with every update flow here, so the activity's result handling must check this same code.
@@ -39,7 +37,8 @@ fun Activity.checkUpdate() {
  */
 fun Activity.resumeGooglePlayUpdate() {
     val appUpdateManager = AppUpdateManagerFactory.create(this)
-    val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo; appUpdateInfoTask
+    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+    appUpdateInfoTask
         .addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
             ) {

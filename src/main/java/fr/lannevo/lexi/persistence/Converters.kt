@@ -148,7 +148,7 @@ class Converters {
             // Order is temperature;hue, matching monochromAdjustToString, for example 1;-2.
             val (t, h) = content
 
-            return MonochromAdjust(t.toInt(), h.toInt())
+            MonochromAdjust(t.toInt(), h.toInt())
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import fr.lannevo.fuji_recipes.R
 import fr.lannevo.fuji_recipes.ui.common.WithTopAppBar
 import fr.lannevo.lexi.model.Camera
-import fr.lannevo.lexi.model.Sensor
 import fr.lannevo.ui_utils.SquircleShape
 
 @Composable
@@ -35,10 +32,6 @@ fun CameraSelectionView(
     // The initial empty list lets the column render with no rows until the LiveData emits, so
     // cameraList is never null.
     val cameraList by viewModel.filteredCameraList.observeAsState(initial = emptyList())
-    val ordered = remember { mutableStateOf(true) }
-    val sensors = remember {
-        Sensor.values().toList().filter{ it != Sensor.Unknown }
-    }.sortedBy { it.name }
 
     WithTopAppBar(stringResource(R.string.sensor),onUp = onUp) {
         LazyColumn(

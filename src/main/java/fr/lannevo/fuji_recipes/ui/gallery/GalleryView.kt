@@ -32,7 +32,6 @@ import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 import fr.lannevo.fuji_recipes.ui.common.SoocAppBar
-import fr.lannevo.lexi.model.FujiPhoto
 
 import java.io.File
 
@@ -75,7 +74,6 @@ fun GalleryView(
     Box(modifier = Modifier
         .fillMaxSize()
         .background(Color.Black), contentAlignment = Alignment.TopStart) {
-        val myDevices: List<FujiPhoto> by viewModel.myDevices.collectAsState(listOf())
         val state by viewModel.state.collectAsState(GalleryState.Initial)
         when (state) {
             is GalleryState.Initial, GalleryState.Loading -> {}

@@ -335,7 +335,7 @@ fun MyFilmCell(
 
 @DrawableRes
 fun Film.backgroundId(): Int {
-    return listOf(
+    val backgrounds = listOf(
         R.drawable.ic_bg_f1,
         R.drawable.ic_bg_f2,
         R.drawable.ic_bg_f3,
@@ -345,15 +345,6 @@ fun Film.backgroundId(): Int {
         R.drawable.ic_bg_f7,
         R.drawable.ic_bg_f8,
         R.drawable.ic_bg_f9,
-    )[abs(name.hashCode()) % listOf(
-        R.drawable.ic_bg_f1,
-        R.drawable.ic_bg_f2,
-        R.drawable.ic_bg_f3,
-        R.drawable.ic_bg_f4,
-        R.drawable.ic_bg_f5,
-        R.drawable.ic_bg_f6,
-        R.drawable.ic_bg_f7,
-        R.drawable.ic_bg_f8,
-        R.drawable.ic_bg_f9,
-    ).size]
+    )
+    return backgrounds[abs(name.hashCode()) % backgrounds.size]
 }

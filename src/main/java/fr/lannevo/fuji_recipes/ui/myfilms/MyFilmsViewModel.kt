@@ -15,7 +15,7 @@ class MyFilmsViewModel @Inject constructor(
 
     private val _state= MutableStateFlow(MyFilmState())
 
-    val state: Flow<MyFilmState> = _state;
+    val state: Flow<MyFilmState> = _state
 
     init {
         refreshPhotos()
