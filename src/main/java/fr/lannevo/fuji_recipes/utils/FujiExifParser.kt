@@ -21,15 +21,15 @@ import timber.log.Timber
  * Uses only the first four bytes; fewer than four throw BufferUnderflowException.
  */
 fun ByteArray.littleEndianInt(): Int {
-    return ByteBuffer.wrap(this).order(java.nio.ByteOrder.LITTLE_ENDIAN).int
+    return ByteBuffer.wrap(this).order(ByteOrder.LITTLE_ENDIAN).int
 }
 
 fun ByteArray.littleEndian(): ByteArray {
-    return ByteBuffer.wrap(this).order(java.nio.ByteOrder.LITTLE_ENDIAN).array()
+    return ByteBuffer.wrap(this).order(ByteOrder.LITTLE_ENDIAN).array()
 }
 
 fun ByteArray.littleEndianShort(): Short {
-    return ByteBuffer.wrap(this).order(java.nio.ByteOrder.LITTLE_ENDIAN).short
+    return ByteBuffer.wrap(this).order(ByteOrder.LITTLE_ENDIAN).short
 }
 
 @Suppress("SpellCheckingInspection")
@@ -99,9 +99,9 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     private fun getFilmMode(): FujiSim? {
-        // Monochrome and Acros modes come from 0x1003. Only when that value is none of them is the
-        // film simulation read from 0x1401.
-        return when (fujiTags[0x1003]?.value) {
+        // Monochrome and Acros modes come from the Saturation tag. Only when that value is none of
+        // them is the film simulation read from FilmMode.
+        return when (fujiTags[FujiTag.Saturation]?.value) {
             0x0300 -> FujiSim.Mono
             0x0301 -> FujiSim.MonoR
             0x0302 -> FujiSim.MonoY
@@ -112,7 +112,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
             0x0502 -> FujiSim.AcrosY
             0x0503 -> FujiSim.AcrosG
             else -> {
-                when (fujiTags[0x1401]?.value) {
+                when (fujiTags[FujiTag.FilmMode]?.value) {
                     0x0000 -> FujiSim.Provia
                     0x0100 -> FujiSim.Astia
                     0x0110 -> FujiSim.Astia
@@ -134,7 +134,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     private fun getShadows(): Int? {
-        return when (fujiTags[0x1040]?.value) {
+        return when (fujiTags[FujiTag.Shadows]?.value) {
             -0x40 -> 4
             -0x30 -> 3
             -0x20 -> 2
@@ -147,7 +147,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     private fun getHighlights(): Int? {
-        return when (fujiTags[0x1041]?.value) {
+        return when (fujiTags[FujiTag.Highlights]?.value) {
             -0x40 -> 4
             -0x30 -> 3
             -0x20 -> 2
@@ -160,7 +160,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getSharpness(): Int? {
-        return when (fujiTags[0x1001]?.value) {
+        return when (fujiTags[FujiTag.Sharpness]?.value) {
             0x00 -> -4
             0x01 -> -3
             0x02 -> -2
@@ -176,7 +176,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getNoiseReduction(): Int? {
-        return when (fujiTags[0x100e]?.value) {
+        return when (fujiTags[FujiTag.NoiseReduction]?.value) {
             0x000 -> 0
             0x100 -> 2
             0x180 -> 1
@@ -191,7 +191,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getColorChrome(): ColorChrome? {
-        return when (fujiTags[0x1048]?.value) {
+        return when (fujiTags[FujiTag.ColorChrome]?.value) {
             0x00 -> ColorChrome.None
             0x20 -> ColorChrome.Weak
             0x40 -> ColorChrome.Strong
@@ -200,7 +200,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getColorChromeFXBlue(): ColorChromeFXBlue? {
-        return when (fujiTags[0x104e]?.value) {
+        return when (fujiTags[FujiTag.ColorChromeFXBlue]?.value) {
             0x00 -> ColorChromeFXBlue.None
             0x20 -> ColorChromeFXBlue.Weak
             0x40 -> ColorChromeFXBlue.Strong
@@ -210,8 +210,8 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
 
     fun getGrainEffect(): Grain? {
         // A missing size tag defaults to 0, which gives plain Weak or Strong grain.
-        val grainEffectSize: Any = fujiTags[0x104c]?.value ?: 0
-        return when (fujiTags[0x1047]?.value) {
+        val grainEffectSize: Any = fujiTags[FujiTag.GrainEffectSize]?.value ?: 0
+        return when (fujiTags[FujiTag.GrainEffect]?.value) {
             0x00 -> Grain.None
             0x20 -> {
                 when (grainEffectSize) {
@@ -232,8 +232,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getDynamicRange(): DynaRange? {
-        val dynaRange = fujiTags[0x1402]?.value
-        return when (dynaRange) {
+        return when (fujiTags[FujiTag.DynamicRangeSetting]?.value) {
             0x00, 0x01 -> DynaRange.Auto
             0x100 -> DynaRange.DR100
             0x200 -> DynaRange.DR200
@@ -243,7 +242,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getWhiteBalanceMode(): WhiteBalanceMode? {
-        return when (fujiTags[0x1002]?.value) {
+        return when (fujiTags[FujiTag.WhiteBalance]?.value) {
             0x00, 0x01, 0x02 -> WhiteBalanceMode.Auto
             0x100 -> WhiteBalanceMode.DayLight
             0x200 -> WhiteBalanceMode.Shade
@@ -258,14 +257,12 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getWhiteBalanceShift(): WhiteBalanceOffset? {
-        val whiteBalanceShiftBytes = fujiTags[0x100a]?.value
+        val whiteBalanceShiftBytes = fujiTags[FujiTag.WhiteBalanceOffset]?.value
         // Only an 8-byte ByteArray is read: two little-endian Int32 values, red then blue. Each is
         // divided by 20 with truncation toward zero, for example 60 gives 3 and -50 gives -2.
         if (whiteBalanceShiftBytes is ByteArray && whiteBalanceShiftBytes.size == 8) {
-            val maybeShift1 = whiteBalanceShiftBytes.sliceArray(0..3)
-            val shift1: Int = ByteBuffer.wrap(maybeShift1).order(ByteOrder.LITTLE_ENDIAN).int
-            val maybeShift2 = whiteBalanceShiftBytes.sliceArray(4..7)
-            val shift2: Int = ByteBuffer.wrap(maybeShift2).order(ByteOrder.LITTLE_ENDIAN).int
+            val shift1 = whiteBalanceShiftBytes.sliceArray(0..3).littleEndianInt()
+            val shift2 = whiteBalanceShiftBytes.sliceArray(4..7).littleEndianInt()
 
             return WhiteBalanceOffset(
                 shift1 / 20,
@@ -277,20 +274,19 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
     }
 
     fun getColorTemperature(): Int? {
-        return fujiTags[0x1005]?.value as? Int
+        return fujiTags[FujiTag.ColorTemperature]?.value as? Int
     }
 
     fun getClarity(): Int? {
         // Integer division truncates toward zero, for example 2000 gives 2 and -1500 gives -1. A
         // non-Int value gives null.
-        return (fujiTags[0x100f]?.value as? Int)?.div(1000)
+        return (fujiTags[FujiTag.Clarity]?.value as? Int)?.div(1000)
     }
 
     fun getColor(): Int? {
         // Reads the same tag as the monochrome check in getFilmMode, so the monochrome codes map
         // to null here.
-        val color = fujiTags[0x1003]?.value
-        return when (color) {
+        return when (fujiTags[FujiTag.Saturation]?.value) {
             0x000 -> 0
             0x080 -> 1
             0x0C0 -> 3
@@ -349,7 +345,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
          * Built tag combining offset stuff
          */
 
-        val tagRealSizeInBytes = (tagSize) * tagType.nbBytePerComp
+        val tagRealSizeInBytes = tagSize * tagType.nbBytePerComp
 
         // Data of four bytes or fewer sits in the value field itself and is stored as the
         // little-endian Int of those four bytes. The getters match against that Int.
@@ -379,11 +375,7 @@ class FujiExifParser(private val ifdByteArray: ByteArray) {
             // Larger data is stored as whatever littleEndian returns, not as an Int, so Int
             // matches in the getters never hit these tags.
             val realValue = dataRawByteArray.littleEndian()
-            Timber.d("Real value is ${
-                realValue.map { 
-                    element -> element.toString() 
-                }.joinToString(" ")
-            }")
+            Timber.d("Real value is ${realValue.joinToString(" ")}")
             FujiTag(
                 id = tagId,
                 type = tagType,
