@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 fun SquircleShape(radius: Dp): Shape {
   // Converted to pixels with the density at composition time, because the path below is built in
   // pixels.
-  val dpRadius = with(LocalDensity.current) { radius.toPx() }
+  val radiusPx = with(LocalDensity.current) { radius.toPx() }
 
   return GenericShape { size, _ ->
     val min = when (size.width / size.height > 1) {
@@ -21,7 +21,7 @@ fun SquircleShape(radius: Dp): Shape {
 
     // The corner is 1.23 times the radius but capped at half the shorter side. Example: radius
     // 10px on 100x60 gives 12.3. Radius 40px gives 49.2, capped to 30.
-    val corner = 1.23f * dpRadius
+    val corner = 1.23f * radiusPx
     val cornerT = when (min / 2 < corner) {
       true -> min / 2
       false -> corner
@@ -32,7 +32,7 @@ fun SquircleShape(radius: Dp): Shape {
     val sharpFactor: Float = if (corner > min / 2) {
       min / 2
     } else {
-      dpRadius
+      radiusPx
     } * 0.33f
 
     val topLeftCornerEndControlPoint = PointF(0f, sharpFactor)

@@ -179,7 +179,7 @@ class RingtoneUtils{
 
         //delete previous file
         private fun deleteOldSoundForType(context: Context, type: Int) {
-            val selectionRegex = when (type) {
+            val selection = when (type) {
                 RingtoneManager.TYPE_RINGTONE ->
                     MediaStore.Audio.AudioColumns.IS_RINGTONE + " = 1"
                 RingtoneManager.TYPE_ALARM ->
@@ -192,7 +192,7 @@ class RingtoneUtils{
             try {
                 // The owner filter leaves other apps' sounds untouched. Failures are only logged
                 // and setting proceeds.
-                resolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selectionRegex + " AND " + MediaStore.Audio.Media.OWNER_PACKAGE_NAME + " = \"" + context.packageName + "\"",null)
+                resolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, selection + " AND " + MediaStore.Audio.Media.OWNER_PACKAGE_NAME + " = \"" + context.packageName + "\"",null)
             }catch(e: Exception){
                 Timber.e(e)
             }

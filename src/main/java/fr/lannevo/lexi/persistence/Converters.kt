@@ -124,15 +124,15 @@ class Converters {
         // fields still throws.
         if (content.size != 4) return WhiteBalance.default()
 
-        val (b, t, bl, r) = content
+        val (mode, temperature, blue, red) = content
 
         return WhiteBalance(
                 offset = WhiteBalanceOffset(
-                        red = r.toInt(),
-                        blue = bl.toInt()
+                        red = red.toInt(),
+                        blue = blue.toInt()
                 ),
-                temperature = t.toInt(),
-                mode = WhiteBalanceMode.valueOf(b)
+                temperature = temperature.toInt(),
+                mode = WhiteBalanceMode.valueOf(mode)
         )
     }
 

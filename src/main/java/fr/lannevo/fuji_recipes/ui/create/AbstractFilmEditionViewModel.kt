@@ -156,7 +156,7 @@ abstract class AbstractFilmEditionViewModel(
             context.contentResolver.openInputStream(uri)?.use { input ->
                 val exif = ExifInterface(input)
                 val cam = exif.getAttribute(ExifInterface.TAG_MODEL)
-                val name = if (cam != null) Camera.fromName(cam) else null
+                val camera = if (cam != null) Camera.fromName(cam) else null
 
                 // A photo without an exposure bias is read as 0.
                 val expComp =
@@ -183,8 +183,8 @@ abstract class AbstractFilmEditionViewModel(
 
                         // Setting the camera's sensor after replacing the film also resets the
                         // settings that sensor cannot use.
-                        if (name != null) {
-                            setSensor(name.sensor)
+                        if (camera != null) {
+                            setSensor(camera.sensor)
                         }
                     }
                 }

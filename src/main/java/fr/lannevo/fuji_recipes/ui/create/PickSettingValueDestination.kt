@@ -25,7 +25,7 @@ class PickSettingValueDestination(
         PickSettingValueView(
             setting = setting,
             sensor = sensor,
-            onSettingSelected = WhiteBalanceValueSelectedHandler(
+            onSettingSelected = SettingValueSelectedHandler(
                 viewModel,
                 setting,
                 navController,

@@ -22,9 +22,9 @@ class GalleryViewModel @AssistedInject constructor(
     }
 
     // The photos of the film.
-    val myDevices: Flow<List<FujiPhoto>> = photoRepository.getPhotos(filmId)
+    val photos: Flow<List<FujiPhoto>> = photoRepository.getPhotos(filmId)
 
-    val state: Flow<GalleryState> = myDevices.map {
+    val state: Flow<GalleryState> = photos.map {
         if (it.isEmpty()) GalleryState.Empty else GalleryState.Success(photos = it)
     }
 

@@ -47,8 +47,7 @@ fun SimulationSelectionView(
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 24.dp),
             ) {
-                // Despite its name, itemsIndexed here is the FujiSim shown in this row.
-                itemsIndexed(simus) { index, itemsIndexed ->
+                itemsIndexed(simus) { index, simulation ->
                     val isFirst = index == 0
                     val isLast = index == simus.lastIndex
                     // Only the first row gets rounded top corners and only the last gets rounded
@@ -66,7 +65,7 @@ fun SimulationSelectionView(
                             .fillMaxWidth()
                             .then(modifierShape)
                             .background(MaterialTheme.colors.surface)
-                            .clickable { onSimulationSelected(itemsIndexed) },
+                            .clickable { onSimulationSelected(simulation) },
                         contentAlignment = Alignment.TopStart
                     ) {
                         // The first and last rows get 32.dp instead of 16.dp on their outer edge,
@@ -84,13 +83,13 @@ fun SimulationSelectionView(
                             // Left without a content description because the title text beside it
                             // names the row.
                             Icon(
-                                painter = painterResource(id = itemsIndexed.icon()),
+                                painter = painterResource(id = simulation.icon()),
                                 contentDescription = null,
                                 tint = MaterialTheme.colors.primary
                             )
                             Text(
                                 modifier = Modifier.padding(horizontal = 12.dp),
-                                text = itemsIndexed.title,
+                                text = simulation.title,
                                 color = MaterialTheme.colors.onSurface,
                                 style = MaterialTheme.typography.h3,
                             )

@@ -13,7 +13,7 @@ import java.io.Serializable
 /**
  * The chosen value always reaches the view model before any navigation happens.
  */
-class WhiteBalanceValueSelectedHandler(
+class SettingValueSelectedHandler(
     private val viewModel: AbstractFilmEditionViewModel,
     private val setting: Setting<Serializable>,
     private val navController: NavHostController,
