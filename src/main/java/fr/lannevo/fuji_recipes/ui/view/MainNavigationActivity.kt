@@ -1,5 +1,6 @@
 package fr.lannevo.fuji_recipes.ui.view
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -12,6 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
@@ -20,6 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.insets.ProvideWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import fr.lannevo.billing.BillingStore
 import fr.lannevo.fuji_recipes.ui.Screen
 import fr.lannevo.fuji_recipes.ui.SoocApplication
@@ -171,3 +175,24 @@ class MainNavigationActivity : Hilt_MainNavigationActivity() {
         }
     }
 }
+
+/**
+ * Scoped to this back stack entry, so T lives as long as the entry; the factory only builds a
+ * missing instance.
+ */
+@Composable
+inline fun <reified T : ViewModel> NavBackStackEntry.assistedViewModel(
+    noinline factoryProducer: () -> ViewModelProvider.Factory
+): T {
+
+    val factory = factoryProducer()
+    val provider = ViewModelProvider(this.viewModelStore, factory)
+    return provider[T::class.java]
+}
+
+/**
+ * A Hilt view model scoped to this back stack entry, built by the activity's component.
+ */
+@Composable
+inline fun <reified T : ViewModel> NavBackStackEntry.entryViewModel(activity: Activity): T =
+    assistedViewModel { HiltViewModelFactory.createInternal(activity, this, arguments, defaultViewModelProviderFactory) }

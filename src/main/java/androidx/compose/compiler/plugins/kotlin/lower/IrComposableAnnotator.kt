@@ -3,6 +3,7 @@ package androidx.compose.compiler.plugins.kotlin.lower
 import org.jetbrains.kotlin.backend.common.extensions.IrPluginContext
 import org.jetbrains.kotlin.ir.IrElement
 import org.jetbrains.kotlin.ir.declarations.IrAttributeContainer
+import org.jetbrains.kotlin.ir.declarations.IrModuleFragment
 import org.jetbrains.kotlin.ir.declarations.IrSimpleFunction
 import org.jetbrains.kotlin.ir.util.hasAnnotation
 import org.jetbrains.kotlin.ir.visitors.IrElementVisitorVoid
@@ -30,4 +31,14 @@ class IrComposableAnnotator(pluginContext: IrPluginContext) : IrElementVisitorVo
         }
         super.visitSimpleFunction(declaration)
     }
+}
+
+fun IrModuleFragment.annotateComposableFunctions(
+    pluginContext: IrPluginContext
+): Collection<IrAttributeContainer> {
+    val annotator = IrComposableAnnotator(pluginContext)
+    // Visits the fragment's children; the collected composables are read only after the walk
+    // finishes.
+    acceptChildrenVoid(annotator)
+    return annotator.composables
 }
