@@ -47,7 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3, 4 and 6: create, import from a photo and edit, tapped through from My films. */
+/** Create, import from a photo and edit, tapped through from My films. */
 @RunWith(RobolectricTestRunner::class)
 class FilmFormJobsTest {
     @get:Rule

@@ -41,7 +41,7 @@ internal fun ColumnScope.FilmDetailViewCompactContent(
     context: Context,
 ) {
     // Shared with the chips; updated once the column is laid out.
-    val compactHeightHolder = remember { mutableStateOf(0.dp) }
+    val settingBlocSize = remember { mutableStateOf(0.dp) }
 
     // Read here because the onGloballyPositioned callback is not composable and cannot read
     // LocalDensity itself; it is needed to turn the measured pixel width into dp.
@@ -58,9 +58,9 @@ internal fun ColumnScope.FilmDetailViewCompactContent(
         modifier = Modifier
             .padding(16.dp)
             .onGloballyPositioned(
-                remember(compactHeightHolder, density, nbCols) {
+                remember(settingBlocSize, density, nbCols) {
                     { coordinates: LayoutCoordinates ->
-                        compactHeightHolder.value =
+                        settingBlocSize.value =
                             with(density) { coordinates.size.width.toDp() } / nbCols
                     }
                 }
@@ -110,7 +110,7 @@ internal fun ColumnScope.FilmDetailViewCompactContent(
             FilmSettingBlocs(
                 context = context,
                 film = film,
-                settingBlocSize = compactHeightHolder,
+                settingBlocSize = settingBlocSize,
             )
 
         }

@@ -19,16 +19,16 @@ class MainActivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun shouldDisplayPropaganda() : Boolean {
-        val now = preferences.lastPropagandaDisplay.let {
+        val lastDisplay = preferences.lastPropagandaDisplay.let {
             Calendar.getInstance().apply {
                 time = it
             }
         }
-        val weekAgo = Calendar.getInstance().apply {
+        val tenDaysAgo = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, -10)
         }
         // The comparison result is not used; propaganda is never displayed
-        now.compareTo(weekAgo)
+        lastDisplay.compareTo(tenDaysAgo)
         return false
     }
     val shouldDisplayAd = SingleLiveEvent<Boolean>()
